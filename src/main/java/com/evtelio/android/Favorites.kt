@@ -1,0 +1,6 @@
+package com.evtelio.android
+
+/**
+ * Single shared instance, since this destination carries no data.
+ */
+object Favorites : DeepLinkDestination()

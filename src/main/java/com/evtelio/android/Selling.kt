@@ -1,0 +1,6 @@
+package com.evtelio.android
+
+/**
+ * Deep-link target for selling; a singleton with no arguments.
+ */
+object Selling : DeepLinkDestination()

@@ -1,0 +1,6 @@
+package com.evtelio.android
+
+/**
+ * Deep-link target for the swap list; a singleton with no arguments.
+ */
+object Swaps : DeepLinkDestination()

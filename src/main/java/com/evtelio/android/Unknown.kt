@@ -1,0 +1,6 @@
+package com.evtelio.android
+
+/**
+ * An unknown universal link or other deeplink
+ */
+object Unknown : DeepLinkDestination()

@@ -1,0 +1,109 @@
+package com.evtelio.android.account
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.b0
+import androidx.navigation.NavArgs
+import com.evtelio.android.webview.WebViewFragment
+import java.io.Serializable
+
+/**
+ * target is required. pathExtra is optional, and an absent key and a null value both read back as
+ * null.
+ */
+data class AccountWebViewFragmentArgs(
+  val target: WebViewFragment.Target,
+  val pathExtra: String? = null,
+) : NavArgs {
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    // Parcelable is checked before Serializable. An enum Target is Serializable and takes the
+    // second branch. Any other type fails only at runtime, not at compile time.
+    if (Parcelable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
+      result.putParcelable("target", this.target as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
+      result.putSerializable("target", this.target as Serializable)
+    } else {
+      throw UnsupportedOperationException(WebViewFragment.Target::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    // A null pathExtra is still written, so the key is always present in the bundle.
+    result.putString("pathExtra", this.pathExtra)
+    return result
+  }
+
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  fun toSavedStateHandle(): b0 {
+    val result = b0()
+    if (Parcelable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
+      result.d(this.target as Parcelable, "target")
+    } else if (Serializable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
+      result.d(this.target as Serializable, "target")
+    } else {
+      throw UnsupportedOperationException(WebViewFragment.Target::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    result.d(this.pathExtra, "pathExtra")
+    return result
+  }
+
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): AccountWebViewFragmentArgs {
+      // Sets the class loader so a Parcelable target from the app's own classes can be
+      // unmarshalled.
+      bundle.setClassLoader(AccountWebViewFragmentArgs::class.java.classLoader)
+      val __target : WebViewFragment.Target?
+      if (bundle.containsKey("target")) {
+        if (Parcelable::class.java.isAssignableFrom(WebViewFragment.Target::class.java) ||
+            Serializable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
+          __target = bundle.get("target") as WebViewFragment.Target?
+        } else {
+          throw UnsupportedOperationException(WebViewFragment.Target::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        // A present key holding null is rejected just like a missing key, with
+        // IllegalArgumentException.
+        if (__target == null) {
+          throw IllegalArgumentException("Argument \"target\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"target\" is missing and does not have an android:defaultValue")
+      }
+      val __pathExtra : String?
+      if (bundle.containsKey("pathExtra")) {
+        __pathExtra = bundle.getString("pathExtra")
+      } else {
+        __pathExtra = null
+      }
+      return AccountWebViewFragmentArgs(__target, __pathExtra)
+    }
+
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: b0): AccountWebViewFragmentArgs {
+      val __target : WebViewFragment.Target?
+      if (savedStateHandle.b("target")) {
+        if (Parcelable::class.java.isAssignableFrom(WebViewFragment.Target::class.java) ||
+            Serializable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
+          __target = savedStateHandle.c<WebViewFragment.Target?>("target")
+        } else {
+          throw UnsupportedOperationException(WebViewFragment.Target::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        if (__target == null) {
+          throw IllegalArgumentException("Argument \"target\" is marked as non-null but was passed a null value")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"target\" is missing and does not have an android:defaultValue")
+      }
+      val __pathExtra : String?
+      if (savedStateHandle.b("pathExtra")) {
+        __pathExtra = savedStateHandle.c<String?>("pathExtra")
+      } else {
+        __pathExtra = null
+      }
+      return AccountWebViewFragmentArgs(__target, __pathExtra)
+    }
+  }
+}

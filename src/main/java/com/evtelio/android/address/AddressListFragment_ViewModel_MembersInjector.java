@@ -1,0 +1,36 @@
+package com.evtelio.android.address;
+
+import com.evtelio.android.repo.AddressRepo;
+
+public final class AddressListFragment_ViewModel_MembersInjector
+  implements qb.a_2<AddressListFragment.ViewModel>
+{
+  /**
+   * The provider is asked for a repo on every injectMembers call; nothing is cached here.
+   */
+  private final zb.a_2<AddressRepo> addressRepoProvider;
+  
+  public AddressListFragment_ViewModel_MembersInjector(zb.a_2<AddressRepo> paramProvider)
+  {
+	      this.addressRepoProvider = paramProvider;
+  }
+  
+  public static qb.a_2<AddressListFragment.ViewModel> create(zb.a_2<AddressRepo> paramProvider)
+  {
+	    return new AddressListFragment_ViewModel_MembersInjector(paramProvider);
+  }
+  
+  /**
+   * Static, so the field can be set without an injector instance. Any value already in the field
+   * is overwritten.
+   */
+  public static void injectAddressRepo(AddressListFragment.ViewModel paramViewModel, AddressRepo paramAddressRepo)
+  {
+	      paramViewModel.addressRepo = paramAddressRepo;
+  }
+  
+  public void injectMembers(AddressListFragment.ViewModel paramViewModel)
+  {
+	    injectAddressRepo(paramViewModel, this.addressRepoProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package com.evtelio.android.address;
+
+import com.evtelio.android.analytics.AnalyticsLogger;
+
+public final class EditAddressFragment_MembersInjector
+  implements qb.a_2<EditAddressFragment>
+{
+  /**
+   * The provider is queried on each injectMembers call rather than once at construction.
+   */
+  private final zb.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  
+  public EditAddressFragment_MembersInjector(zb.a_2<AnalyticsLogger> paramProvider)
+  {
+	      this.analyticsLoggerProvider = paramProvider;
+  }
+  
+  public static qb.a_2<EditAddressFragment> create(zb.a_2<AnalyticsLogger> paramProvider)
+  {
+	    return new EditAddressFragment_MembersInjector(paramProvider);
+  }
+  
+  public static void injectAnalyticsLogger(EditAddressFragment paramEditAddressFragment, AnalyticsLogger paramAnalyticsLogger)
+  {
+	      // Static setter that overwrites whatever logger the fragment already holds.
+	      paramEditAddressFragment.analyticsLogger = paramAnalyticsLogger;
+  }
+  
+  public void injectMembers(EditAddressFragment paramEditAddressFragment)
+  {
+	    injectAnalyticsLogger(paramEditAddressFragment, this.analyticsLoggerProvider.get());
+  }
+}

@@ -1,0 +1,10 @@
+package com.evtelio.android.analytics
+
+/**
+ * This checkout logger calls newMadeOffer rather than a purchase event.
+ */
+internal object AnalyticsLoggerCompletedCheckout4 : (AnalyticsClient) -> Unit {
+    override fun invoke(client: AnalyticsClient) {
+        client.newMadeOffer()
+    }
+}

@@ -1,0 +1,10 @@
+package com.evtelio.android.analytics
+
+/**
+ * Logs acceptedCounteroffer only, with no amount or item details.
+ */
+internal object AnalyticsLoggerCompletedCheckout5 : (AnalyticsClient) -> Unit {
+    override fun invoke(client: AnalyticsClient) {
+        client.acceptedCounteroffer()
+    }
+}

@@ -1,0 +1,39 @@
+package com.evtelio.android.analytics;
+
+import com.evtelio.android.EvteLioApplication;
+
+import java.util.Currency;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new FacebookClient per get(), passing in the application and the Currency from their
+ * providers.
+ */
+public final class FacebookClient_Factory implements Provider {
+  private final Provider<EvteLioApplication> applicationProvider;
+
+  private final Provider<Currency> currencyProvider;
+
+  public FacebookClient_Factory(Provider<EvteLioApplication> applicationProvider,
+      Provider<Currency> currencyProvider) {
+    this.applicationProvider = applicationProvider;
+    this.currencyProvider = currencyProvider;
+  }
+
+  @Override
+  public FacebookClient get() {
+    // Currency is read once per client, so a client keeps the value it was built with.
+    return newInstance(applicationProvider.get(), currencyProvider.get());
+  }
+
+  public static FacebookClient_Factory create(
+      Provider<EvteLioApplication> applicationProvider, Provider<Currency> currencyProvider) {
+    return new FacebookClient_Factory(applicationProvider, currencyProvider);
+  }
+
+  public static FacebookClient newInstance(EvteLioApplication application,
+      Currency currency) {
+    return new FacebookClient(application, currency);
+  }
+}

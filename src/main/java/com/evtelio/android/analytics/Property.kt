@@ -1,0 +1,66 @@
+package com.evtelio.android.analytics
+
+/**
+ * Each value is a snake_case key string. Several keys look alike but are distinct: Q holds "q" and
+ * QUERY holds "query", and CART differs from CART_ID and CART_ITEMS. Choosing the wrong constant
+ * writes a different key.
+ */
+enum class Property(val value: String) {
+    AMOUNT("amount"),
+    APP_VERSION("app_version"),
+    AUCTION("auction"),
+    BALANCE_AVAILABLE("balance_available"),
+    BRAND("brand"),
+    BUY_NOW("buy_now"),
+    CART("cart"),
+    CART_ID("cart_id"),
+    CART_ITEMS("cart_items"),
+    CATEGORY("category"),
+    CATEGORY_1("category_1"),
+    CATEGORY_2("category_2"),
+    CATEGORY_3("category_3"),
+    CONDITION("condition"),
+    Q("q"),
+    CONVERSION_VALUE("conversion_value"),
+    COUNT("count"),
+    DEFAULT("default"),
+    FILTERS("filters"),
+    GUEST_CHECKOUT("guest_checkout"),
+    HAS_ADDRESS("has_address"),
+    HAS_PAYMENT("has_payment"),
+    ITEM_ID("item_id"),
+    LIST_PRICE("list_price"),
+    MODE("mode"),
+    MODEL_ID("model_id"),
+    MODEL_NAME("model_name"),
+    BRAND_ID("brand_id"),
+    BRAND_NAME("brand_name"),
+    NAME("name"),
+    OFFER_AMOUNT("offer_amount"),
+    PAGE("page"),
+    PLATFORM("platform"),
+    POSITION("position"),
+    PRICE("price"),
+    PURCHASE_COUNT("purchase_count"),
+    QUERY("query"),
+    RESULTS("results"),
+    ROLE("role"),
+    SALE("sale"),
+    SCREEN_SIZE("screen_size"),
+    SELLER_ID("seller_id"),
+    SHIPPING("shipping"),
+    SRC("src"),
+    STATE("state"),
+    STATUS("status"),
+    SWAP_ID("swap_id"),
+    TAX_AMOUNT("tax_amount"),
+    TOTAL("total"),
+    REFERRAL_CODE("referral_code"),
+    URL("url"),
+
+    SECTION("section"),
+    MESSAGE_TITLE("message_title"),
+
+    USERNAME("username"),
+
+}

@@ -1,0 +1,19 @@
+package com.evtelio.android.api
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import hg.e
+
+@JsonClass(generateAdapter = true)
+data class AddVacationBody(val vacation: Vacation) {
+    /**
+     * Wraps the two dates in a Vacation so the body serializes as {"vacation": {...}}.
+     */
+    constructor(startDate: e, endDate: e) : this(Vacation(startDate, endDate))
+
+    @JsonClass(generateAdapter = true)
+    data class Vacation(
+        @Json(name = "started_at") val startedAt: e,
+        @Json(name = "ended_at") val endedAt: e,
+    )
+}

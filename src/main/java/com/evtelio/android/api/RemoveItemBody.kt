@@ -1,0 +1,13 @@
+package com.evtelio.android.api
+
+import lb.Json
+import lb.JsonClass
+
+/**
+ * message may be omitted, in which case it defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+data class RemoveItemBody(
+  @Json(name = "reason_removed") val reasonRemoved: String,
+  val message: String? = null,
+)

@@ -1,0 +1,16 @@
+package com.evtelio.android.cart
+
+import com.evtelio.android.api.Resource
+import com.evtelio.android.model.Cart
+import com.evtelio.android.model.Event
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal object CartCheckoutFragmentOnViewCreated3 : Lambda<Event<Resource<Cart>>>(1),
+    Function1<Resource<Cart>, Event<Resource<Cart>>> {
+    /**
+     * Each cart resource is wrapped in a new Event; nothing else is done with it.
+     */
+    override fun invoke(cartResource: Resource<Cart>): Event<Resource<Cart>> =
+        Event(cartResource)
+}

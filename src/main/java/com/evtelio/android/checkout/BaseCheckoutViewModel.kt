@@ -1,0 +1,596 @@
+package com.evtelio.android.checkout
+
+import android.app.Application
+import android.graphics.drawable.Drawable
+import android.text.Spanned
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.braintreepayments.api.dropin.DropInResult
+import com.braintreepayments.api.exceptions.InvalidArgumentException
+import com.evtelio.android.R
+import com.evtelio.android.EvteLioApplication
+import com.evtelio.android.analytics.AnalyticsLogger
+import com.evtelio.android.analytics.Source
+import com.evtelio.android.api.GetUserResponse
+import com.evtelio.android.api.ItemizationResponse
+import com.evtelio.android.api.Resource
+import com.evtelio.android.base.BaseAndroidViewModel
+import com.evtelio.android.ktx.LiveDataEx
+import com.evtelio.android.ktx.greaterThanZero
+import com.evtelio.android.ktx.load
+import com.evtelio.android.ktx.map
+import com.evtelio.android.livedata.InitializedLiveData
+import com.evtelio.android.model.Address
+import com.evtelio.android.model.Balance
+import com.evtelio.android.model.Itemization
+import com.evtelio.android.model.PaymentDetail
+import com.evtelio.android.model.PaymentProcessor
+import com.evtelio.android.model.V2PaymentMethod
+import com.evtelio.android.payment.PaymentMethodViewModel
+import com.evtelio.android.repo.AddressRepo
+import com.evtelio.android.repo.CheckoutRepo
+import com.evtelio.android.repo.CommerceRepo
+import com.evtelio.android.repo.ConfigRepo
+import com.evtelio.android.repo.SwapRepo
+import com.evtelio.android.repo.UserRepo
+import h2.x_2
+import java.math.BigDecimal
+import java.util.Currency
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+abstract class BaseCheckoutViewModel(
+    application: Application,
+    private val paymentMethodViewModel: PaymentMethodViewModel,
+    val counterOffer: Boolean,
+    val sellerOffer: Boolean,
+) : BaseAndroidViewModel(application) {
+
+    @set:Inject lateinit var analyticsLogger: AnalyticsLogger
+    @set:Inject lateinit var commerceRepo: CommerceRepo
+    @set:Inject lateinit var checkoutRepo: CheckoutRepo
+    @set:Inject lateinit var currency: Currency
+    @set:Inject lateinit var addressRepo: AddressRepo
+    @set:Inject lateinit var swapRepo: SwapRepo
+    @set:Inject lateinit var userRepo: UserRepo
+    @set:Inject lateinit var configRepo: ConfigRepo
+
+    var dropInStarted = false
+
+    private val itemizationParams = MediatorLiveData<ItemizationParams>()
+    private val _userProperties = MutableLiveData<GetUserResponse.User.Properties>()
+    private val _destination = MutableLiveData<Address>()
+    val destination: LiveData<Address> get() = _destination
+    val paymentMethod = paymentMethodViewModel.paymentMethod
+    private val _registeredPaymentMethods = MutableLiveData<Resource<List<V2PaymentMethod>>>()
+    val registeredPaymentMethods: LiveData<Resource<List<V2PaymentMethod>>>
+        get() = _registeredPaymentMethods
+    private val _dropInResult = MutableLiveData<DropInResult>()
+    val registeredDropInResult = LiveDataEx.combineLatest(
+        _dropInResult,
+        registeredPaymentMethods,
+        Companion::registeredDropInResultCombiner,
+    )
+    val paymentMethodText: LiveData<String> = Transformations.map(
+        registeredDropInResult,
+        Companion::toPaymentMethodText,
+    )
+    val paymentMethodDrawable: LiveData<Drawable?> = Transformations.map(registeredDropInResult) {
+        Companion.toPaymentMethodDrawable(application, it)
+    }
+    /**
+     * Each new params value starts a fresh request. switchMap drops emissions from the previous
+     * request's LiveData.
+     */
+    val itemizations: LiveData<Resource<ItemizationResponse>> =
+        Transformations.switchMap(itemizationParams) { Companion.fetchItemizations(this, it) }
+    private val _availableBalance = MediatorLiveData<Balance>().apply {
+        addSource(itemizations) { updateAvailableBalance(this, it) }
+    }
+    val availableBalance: LiveData<Balance>
+        get() = _availableBalance
+
+    val availableBalanceEnabled = Transformations.map(availableBalance, Companion::isAvailableBalanceEnabled)
+
+    private var availableBalanceInitialized = false
+
+    /**
+     * The first availableBalanceEnabled value after construction or reInit() is copied in once;
+     * later balance updates are ignored so they don't overwrite the user's own toggle. It starts
+     * as false until that first value arrives.
+     */
+    val availableBalanceApplied = MediatorLiveData<Boolean>().apply {
+        postValue(false)
+        addSource(availableBalanceEnabled) { value ->
+            if (!availableBalanceInitialized) {
+                availableBalanceInitialized = true
+                postValue(value)
+            }
+        }
+    }
+
+    val availableBalanceVisibility = InitializedLiveData(View.VISIBLE)
+    private val storedValue = MediatorLiveData<Itemization>().apply {
+        addSource(itemizations) { updateStoredValue(this, it) }
+    }
+    private val total = Transformations.map(itemizations, Companion::toTotal)
+    private val subtotal = Transformations.map(itemizations, Companion::toSubtotal)
+
+    private val remainingBalance = LiveDataEx.combineLatest(
+        subtotal,
+        availableBalance,
+        Companion::remainingBalanceCombiner,
+    )
+
+    val remainingBalanceText: LiveData<Spanned> = Transformations.map(remainingBalance) {
+        Companion.formatRemainingBalance(application, it)
+    }
+
+    val remainingBalanceVisibility = Transformations.map(remainingBalance) {
+        Companion.toRemainingBalanceVisibility(it)
+    }
+
+    /**
+     * Holds up to two details. The stored-value detail needs both a balance and a stored-value
+     * itemization, and takes the absolute amount so a negative itemization still pays a positive
+     * sum. The Braintree detail needs result.p.o and a total above zero. With neither, the set is
+     * empty, not null.
+     */
+    val paymentDetails: LiveData<Set<PaymentDetail>?> = InitializedLiveData<Set<PaymentDetail>?>(null).apply {
+        addSource(
+            LiveDataEx.combineLatest(
+                availableBalance,
+                total,
+                registeredDropInResult,
+                storedValue,
+            ) { balance, total, result, storedValue ->
+                setOfNotNull(
+                    balance?.let { b ->
+                        storedValue?.let { s ->
+                            PaymentDetail(
+                                PaymentProcessor.EVTELIO,
+                                s.amount?.abs(),
+                                b.currency,
+                            )
+                        }
+                    },
+                    result?.p?.o?.let { o ->
+                        total?.takeIf { it.greaterThanZero() }?.let { t ->
+                            PaymentDetail(PaymentProcessor.BRAINTREE, t, currency, o)
+                        }
+                    },
+                )
+            },
+            this::postValue,
+        )
+    }
+
+    /**
+     * An empty set is non-null, so this is true once any combination has been posted; only the
+     * initial null gives false.
+     */
+    val hasPaymentMethod = paymentDetails.map { it != null }
+
+    /**
+     * Sums every detail and compares the sum with SUBTOTAL, or with TOTAL when no SUBTOTAL exists.
+     * compareTo ignores scale, so 5.00 + 15.0 against 20.00 gives true. A null or empty set gives
+     * false.
+     */
+    val paymentsSumToTotal = InitializedLiveData(
+        false,
+        Transformations.map(paymentDetails) { Companion.checkPaymentsSumToTotal(this, it) },
+    )
+
+    /**
+     * These initial values apply until destination or hasPaymentMethod first emits.
+     */
+    val addressVisibility = InitializedLiveData(
+        View.GONE,
+        Transformations.map(destination, Companion::toAddressVisibility),
+    )
+    val addressPromptVisibility = InitializedLiveData(
+        View.VISIBLE,
+        Transformations.map(destination, Companion::toAddressPromptVisibility),
+    )
+    val paymentMethodVisibility = InitializedLiveData(
+        View.VISIBLE,
+        Transformations.map(hasPaymentMethod, Companion::toPaymentMethodVisibility),
+    )
+    val paymentMethodPromptVisibility = InitializedLiveData(
+        View.GONE,
+        Transformations.map(hasPaymentMethod, Companion::toPaymentMethodPromptVisibility),
+    )
+    val userProperties: LiveData<GetUserResponse.User.Properties>
+        get() = _userProperties
+
+    private val _getUserResponse = MutableLiveData<Resource<GetUserResponse>>()
+    val getUserReponse: LiveData<Resource<GetUserResponse>>
+        get() = _getUserResponse
+    val commerceCredits = Transformations.map(itemizations, Companion::extractCommerceCredits)
+
+    private val _verifyEmailResource = MutableLiveData<Pair<String?, Resource<Any>>>()
+    val verifyEmailResource: LiveData<Pair<String?, Resource<Any>>>
+        get() = _verifyEmailResource
+
+    /**
+     * Injection must run first because the coroutine below reads the lateinit repos.
+     */
+    init {
+        (application as EvteLioApplication).applicationComponent.inject(this)
+        reInit()
+        launch {
+            with(addressRepo.getDefaultShippingAddress()) {
+                when (status) {
+                    // Posts whatever data came back even on error, so the address views still
+                    // update.
+                    Resource.Status.ERROR -> {
+                        qg.a_2.d(error, "Could not get default shipping address")
+                        _destination.postValue(data)
+                    }
+                    Resource.Status.SUCCESS -> {
+                        _destination.postValue(data)
+                    }
+                    else -> {
+                    }
+                }
+            }
+            // Config is fetched before the user, and both only after the address lookup finishes.
+            configRepo.getConfig()
+            val response = userRepo.getCurrentUser()
+            _getUserResponse.postValue(response)
+            // Properties are posted only on success with non-null properties; otherwise the
+            // previous value stays.
+            if (response.status == Resource.Status.SUCCESS) {
+                response.data?.data?.properties?.let {
+                    _userProperties.postValue(it)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each call adds a new observer, so attaching the same LiveData twice makes MediatorLiveData
+     * throw.
+     */
+    fun attachItemizationParams(itemizationParams: LiveData<ItemizationParams>) {
+        this.itemizationParams.addSource(itemizationParams) { postItemizationParams(this, it) }
+    }
+
+    /**
+     * Returns a new LiveData on every call. It receives null when the token request fails.
+     */
+    fun getClientToken(): LiveData<String> {
+        return MutableLiveData<String>().also { liveData ->
+            launch {
+                liveData.postValue(
+                    commerceRepo.getClientTokens(PaymentProcessor.BRAINTREE).data?.clientToken,
+                )
+            }
+        }
+    }
+
+    fun loadDefaultPaymentMethod(
+        activity: AppCompatActivity,
+        async: Boolean = false,
+    ) {
+        // Skips the fetch when a payment method is already shown, unless async forces it.
+        if (async || hasPaymentMethod.value != true) {
+            launch {
+                val dropInResult = with(commerceRepo.getClientTokens(PaymentProcessor.BRAINTREE)) {
+                    when (status) {
+                        Resource.Status.ERROR -> {
+                            qg.a_2.d(error, "Could not get client token")
+                            return@launch
+                        }
+                        Resource.Status.SUCCESS -> {
+                            if (data?.clientToken == null) {
+                                qg.a_2.c("Received null client token")
+                                return@launch
+                            }
+                            try {
+                                // A result whose p is null is treated as no result.
+                                fetchDropInResult(activity, data.clientToken)
+                                    ?.takeIf { it.p != null }
+                            } catch (e: Exception) {
+                                // Any failure here posts null below, clearing the previously
+                                // selected method.
+                                qg.a_2.b(
+                                    e,
+                                    "Could not fetch Braintree payment methods",
+                                )
+                                null
+                            }
+                        }
+                        else -> return@launch
+                    }
+                }
+                // Reached only on SUCCESS. A failed fetch leaves null here; ERROR and other
+                // statuses return before posting.
+                _dropInResult.postValue(dropInResult)
+            }
+        }
+    }
+
+    /**
+     * Lets the next availableBalanceEnabled emission seed availableBalanceApplied again.
+     */
+    fun reInit() {
+        availableBalanceInitialized = false
+    }
+
+    fun refreshRegisteredPaymentMethods() {
+        launch {
+            _registeredPaymentMethods.load { commerceRepo.getPaymentMethods() }
+        }
+    }
+
+    fun updateDestination(destination: Address?) {
+        _destination.postValue(destination)
+    }
+
+    fun updateDropInResult(dropInResult: DropInResult?) {
+        _dropInResult.postValue(dropInResult)
+    }
+
+    /**
+     * The returned LiveData is shared, so every caller sees LOADING first and then the latest
+     * result.
+     */
+    fun verifyEmail(source: Source): LiveData<Pair<String?, Resource<Any>>> {
+        analyticsLogger.clickedVerifyEmail(source)
+        launch {
+            _verifyEmailResource.postValue(
+                null to Resource(status = Resource.Status.LOADING),
+            )
+            _verifyEmailResource.postValue(userRepo.verifyEmail())
+        }
+        return verifyEmailResource
+    }
+
+    private suspend fun fetchDropInResult(
+        activity: AppCompatActivity,
+        clientToken: String,
+    ): DropInResult? = suspendCancellableCoroutine { continuation ->
+        val resultListener = object : DropInResult.DropInResultListener {
+            override fun onError(exception: Exception) {
+                continuation.resumeWithException(exception)
+            }
+
+            override fun onResult(result: DropInResult) {
+                continuation.resume(result)
+            }
+        }
+        // Validation failures go through resultListener, so the suspended caller gets the
+        // exception instead of a fragment.
+        val fragment = try {
+            // Vaulted payment methods can only be fetched with a client token
+            if (q2.c_2.a(clientToken) !is q2.j_2) {
+                resultListener.onError(
+                    InvalidArgumentException("DropInResult#fetchDropInResult must be called with a client token"),
+                )
+                return@suspendCancellableCoroutine
+            }
+            h2.c_2.j(activity, clientToken)
+        } catch (exception: InvalidArgumentException) {
+            resultListener.onError(exception)
+            return@suspendCancellableCoroutine
+        }
+        // Only the non-null entries are collected and handed to the listeners created below.
+        val fragmentListeners = ArrayList<Any>()
+        fragment.E?.let { fragmentListeners.add(it) }
+        fragment.F?.let { fragmentListeners.add(it) }
+        fragment.G?.let { fragmentListeners.add(it) }
+        fragment.H?.let { fragmentListeners.add(it) }
+        fragment.I?.let { fragmentListeners.add(it) }
+        fragment.K?.let { fragmentListeners.add(it) }
+        fragment.J?.let { fragmentListeners.add(it) }
+        fragment.L?.let { fragmentListeners.add(it) }
+        fragment.M?.let { fragmentListeners.add(it) }
+        val listenerHolder = DropInResult.c_2()
+        val nonceListener = com.braintreepayments.api.dropin.a_2(
+            fragment,
+            listenerHolder,
+            fragmentListeners,
+            resultListener,
+        )
+        // Each listener is kept in listenerHolder and also registered on the fragment.
+        listenerHolder.a.add(nonceListener)
+        val errorListener = com.braintreepayments.api.dropin.b_2(
+            fragment,
+            listenerHolder,
+            fragmentListeners,
+            resultListener,
+        )
+        listenerHolder.a.add(errorListener)
+        fragment.f(nonceListener)
+        fragment.f(errorListener)
+        // The last-used type is read from the stored key; only GOOGLE_PAYMENT takes the separate
+        // path.
+        val lastUsedType = l2.a_2.e(
+            p2.h_2.a(activity)
+                .getString("com.braintreepayments.api.dropin.LAST_USED_PAYMENT_METHOD_TYPE", null),
+        )
+        if (lastUsedType == l2.a_2.GOOGLE_PAYMENT) {
+            p6.a_2.E(
+                fragment,
+                com.braintreepayments.api.dropin.c_2(
+                    fragment,
+                    listenerHolder,
+                    fragmentListeners,
+                    lastUsedType,
+                    resultListener,
+                ),
+            )
+        } else {
+            x_2.a(fragment, false)
+        }
+    }
+
+    companion object {
+        /**
+         * Returns only the drop-in result. The registered payment methods feed the combination but
+         * never change its value.
+         */
+        private fun registeredDropInResultCombiner(
+            dropInResult: DropInResult?,
+            registeredPaymentMethods: Resource<List<V2PaymentMethod>>?,
+        ): DropInResult? = dropInResult
+
+        private fun toPaymentMethodText(dropInResult: DropInResult?) =
+            dropInResult?.p?.b() ?: ""
+
+        private fun toPaymentMethodDrawable(
+            application: Application,
+            dropInResult: DropInResult?,
+        ) = dropInResult?.o?.let { ContextCompat.getDrawable(application, it.o) }
+
+        private fun toAddressVisibility(address: Address?) =
+            if (address == null) View.GONE else View.VISIBLE
+
+        private fun toAddressPromptVisibility(address: Address?) =
+            if (address == null) View.VISIBLE else View.GONE
+
+        private fun postItemizationParams(
+            model: BaseCheckoutViewModel,
+            itemizationParams: ItemizationParams?,
+        ) {
+            model.itemizationParams.postValue(itemizationParams)
+        }
+
+        private fun isAvailableBalanceEnabled(balance: Balance?) = balance?.enabled == true
+
+        private fun fetchItemizations(model: BaseCheckoutViewModel, params: ItemizationParams) =
+            MutableLiveData<Resource<ItemizationResponse>>().also { liveData ->
+                model.launch {
+                    liveData.load { model.checkoutRepo.getItemizations(params) }
+                }
+            }
+
+        /**
+         * singleOrNull gives null when there is no SUBTOTAL or when there is more than one.
+         */
+        private fun toSubtotal(itemizationResource: Resource<ItemizationResponse>) =
+            itemizationResource.data?.itemizations?.singleOrNull {
+                it.type == Itemization.Type.SUBTOTAL
+            }?.amount
+
+        /**
+         * Null when there is no TOTAL or when there is more than one.
+         */
+        private fun toTotal(itemizationResource: Resource<ItemizationResponse>) =
+            itemizationResource.data?.itemizations?.singleOrNull {
+                it.type == Itemization.Type.TOTAL
+            }?.amount
+
+        /**
+         * Balance minus subtotal, with a missing subtotal counted as zero. For example, a balance
+         * of 30.00 and a subtotal of 12.50 leave 17.50. With no balance the result is null.
+         */
+        private fun remainingBalanceCombiner(subtotal: BigDecimal?, balance: Balance?): BigDecimal? =
+            balance?.amount?.subtract(subtotal ?: BigDecimal.ZERO)
+
+        private fun toPaymentMethodVisibility(hasPaymentMethod: Boolean) = if (hasPaymentMethod) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        private fun toPaymentMethodPromptVisibility(hasPaymentMethod: Boolean) =
+            if (hasPaymentMethod) {
+                View.GONE
+            } else {
+                View.VISIBLE
+            }
+
+        private fun checkPaymentsSumToTotal(
+            model: BaseCheckoutViewModel,
+            paymentDetails: Set<PaymentDetail>?,
+        ) = paymentDetails?.takeIf { it.isNotEmpty() }?.let { ps ->
+            ps.fold(BigDecimal.ZERO) { total, paymentDetail ->
+                total.add(paymentDetail.amount)
+            }.let { paymentsTotal ->
+                model.itemizations.value?.data?.itemizations
+                    ?.let { itemizations ->
+                        itemizations.firstOrNull { it.type == Itemization.Type.SUBTOTAL }
+                            ?: itemizations.firstOrNull { it.type == Itemization.Type.TOTAL }
+                    }?.amount?.compareTo(paymentsTotal) == 0
+            }
+        } ?: false
+
+        /**
+         * A null remainder is shown as zero.
+         */
+        private fun formatRemainingBalance(application: Application, remainingBalance: BigDecimal?) =
+            HtmlCompat.fromHtml(
+                application.getString(
+                    R.string.remaining_balance_label,
+                    application.getString(
+                        R.string.currency,
+                        remainingBalance ?: BigDecimal.ZERO,
+                    ),
+                ),
+                HtmlCompat.FROM_HTML_MODE_COMPACT,
+            )
+
+        /**
+         * Zero or a negative remainder hides the label.
+         */
+        private fun toRemainingBalanceVisibility(remainingBalance: BigDecimal) =
+            if (remainingBalance.greaterThanZero()) View.VISIBLE else View.GONE
+
+        private fun updateStoredValue(
+            mediatorLiveData: MediatorLiveData<Itemization>,
+            resource: Resource<ItemizationResponse>,
+        ) {
+            when (resource.status) {
+                Resource.Status.ERROR -> qg.a_2.b(resource.error, "Could not get stored value")
+                // A response without exactly one STORED_VALUE itemization posts null. An error
+                // leaves the last value in place.
+                Resource.Status.SUCCESS -> mediatorLiveData.postValue(
+                    resource.data?.itemizations?.singleOrNull {
+                        it.type == Itemization.Type.STORED_VALUE
+                    },
+                )
+                else -> {
+                }
+            }
+        }
+
+        private fun updateAvailableBalance(
+            mediatorLiveData: MediatorLiveData<Balance>,
+            resource: Resource<ItemizationResponse>,
+        ) {
+            when (resource.status) {
+                // Posts null unless exactly one AVAILABLE balance is present. An error keeps the
+                // previous balance.
+                Resource.Status.SUCCESS -> mediatorLiveData.postValue(
+                    resource.data?.balances?.singleOrNull { it.type == Balance.Type.AVAILABLE },
+                )
+                Resource.Status.ERROR -> qg.a_2.b(resource.error, "Could not get available balance")
+                else -> {}
+            }
+        }
+
+        private fun extractCommerceCredits(resource: Resource<ItemizationResponse>) =
+            resource.data?.credits
+    }
+
+    data class ItemizationParams(
+        val address: Address?,
+        val swapId: Long? = null,
+        val offerAmount: BigDecimal? = null,
+        val availableBalanceApplied: Boolean,
+        val isCart: Boolean,
+        val isZipPay: Boolean,
+        val action: Action? = null,
+    )
+}

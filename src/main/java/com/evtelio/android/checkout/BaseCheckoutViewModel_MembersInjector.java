@@ -1,0 +1,113 @@
+package com.evtelio.android.checkout;
+
+import com.evtelio.android.analytics.AnalyticsLogger;
+import com.evtelio.android.repo.AddressRepo;
+import com.evtelio.android.repo.CheckoutRepo;
+import com.evtelio.android.repo.CommerceRepo;
+import com.evtelio.android.repo.ConfigRepo;
+import com.evtelio.android.repo.SwapRepo;
+import com.evtelio.android.repo.UserRepo;
+
+import java.util.Currency;
+
+/**
+ * Fills eight BaseCheckoutViewModel fields from providers after construction. Providers are
+ * queried on every injectMembers call, never cached, so each call can hand over fresh instances.
+ */
+public final class BaseCheckoutViewModel_MembersInjector implements qb.a_2<BaseCheckoutViewModel> {
+  private final zb.a_2<ConfigRepo> configRepoProvider;
+
+  private final zb.a_2<AddressRepo> addressRepoProvider;
+
+  private final zb.a_2<CommerceRepo> commerceRepoProvider;
+
+  private final zb.a_2<CheckoutRepo> checkoutRepoProvider;
+
+  private final zb.a_2<Currency> currencyProvider;
+
+  private final zb.a_2<UserRepo> userRepoProvider;
+
+  private final zb.a_2<SwapRepo> swapRepoProvider;
+
+  private final zb.a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  public BaseCheckoutViewModel_MembersInjector(zb.a_2<ConfigRepo> configRepoProvider,
+      zb.a_2<AddressRepo> addressRepoProvider, zb.a_2<CommerceRepo> commerceRepoProvider,
+      zb.a_2<CheckoutRepo> checkoutRepoProvider, zb.a_2<Currency> currencyProvider,
+      zb.a_2<UserRepo> userRepoProvider, zb.a_2<SwapRepo> swapRepoProvider,
+      zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    this.configRepoProvider = configRepoProvider;
+    this.addressRepoProvider = addressRepoProvider;
+    this.commerceRepoProvider = commerceRepoProvider;
+    this.checkoutRepoProvider = checkoutRepoProvider;
+    this.currencyProvider = currencyProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.swapRepoProvider = swapRepoProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  /**
+   * Same as calling the constructor; the argument order must match field for field.
+   */
+  public static qb.a_2<BaseCheckoutViewModel> create(
+      zb.a_2<ConfigRepo> configRepoProvider, zb.a_2<AddressRepo> addressRepoProvider,
+      zb.a_2<CommerceRepo> commerceRepoProvider, zb.a_2<CheckoutRepo> checkoutRepoProvider,
+      zb.a_2<Currency> currencyProvider, zb.a_2<UserRepo> userRepoProvider,
+      zb.a_2<SwapRepo> swapRepoProvider, zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    return new BaseCheckoutViewModel_MembersInjector(configRepoProvider, addressRepoProvider, commerceRepoProvider, checkoutRepoProvider, currencyProvider, userRepoProvider, swapRepoProvider, analyticsLoggerProvider);
+  }
+
+  /**
+   * Fields are written in this fixed order with no null checks. A provider that returns null
+   * leaves that field null. One that throws stops injection, with earlier fields set and later
+   * ones untouched.
+   */
+  @Override
+  public void injectMembers(BaseCheckoutViewModel instance) {
+    injectConfigRepo(instance, configRepoProvider.get());
+    injectAddressRepo(instance, addressRepoProvider.get());
+    injectCommerceRepo(instance, commerceRepoProvider.get());
+    injectCheckoutRepo(instance, checkoutRepoProvider.get());
+    injectCurrency(instance, currencyProvider.get());
+    injectUserRepo(instance, userRepoProvider.get());
+    injectSwapRepo(instance, swapRepoProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  /**
+   * These static setters let a caller set one field without an injector. They write the field
+   * directly, so each field must be visible from this package.
+   */
+  public static void injectConfigRepo(BaseCheckoutViewModel instance, ConfigRepo configRepo) {
+    instance.configRepo = configRepo;
+  }
+
+  public static void injectAddressRepo(BaseCheckoutViewModel instance, AddressRepo addressRepo) {
+    instance.addressRepo = addressRepo;
+  }
+
+  public static void injectCommerceRepo(BaseCheckoutViewModel instance, CommerceRepo commerceRepo) {
+    instance.commerceRepo = commerceRepo;
+  }
+
+  public static void injectCheckoutRepo(BaseCheckoutViewModel instance, CheckoutRepo checkoutRepo) {
+    instance.checkoutRepo = checkoutRepo;
+  }
+
+  public static void injectCurrency(BaseCheckoutViewModel instance, Currency currency) {
+    instance.currency = currency;
+  }
+
+  public static void injectUserRepo(BaseCheckoutViewModel instance, UserRepo userRepo) {
+    instance.userRepo = userRepo;
+  }
+
+  public static void injectSwapRepo(BaseCheckoutViewModel instance, SwapRepo swapRepo) {
+    instance.swapRepo = swapRepo;
+  }
+
+  public static void injectAnalyticsLogger(BaseCheckoutViewModel instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

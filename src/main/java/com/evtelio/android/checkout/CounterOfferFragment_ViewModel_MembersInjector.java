@@ -1,0 +1,42 @@
+package com.evtelio.android.checkout;
+
+import com.evtelio.android.api.WebService;
+import com.evtelio.android.repo.SwapRepo;
+
+/**
+ * Injects the web service and swap repo into CounterOfferFragment.ViewModel. Both fields stay
+ * unset until injectMembers runs.
+ */
+public final class CounterOfferFragment_ViewModel_MembersInjector implements qb.a_2<CounterOfferFragment.ViewModel> {
+  private final zb.a_2<WebService> webServiceProvider;
+
+  private final zb.a_2<SwapRepo> swapRepoProvider;
+
+  public CounterOfferFragment_ViewModel_MembersInjector(zb.a_2<WebService> webServiceProvider,
+      zb.a_2<SwapRepo> swapRepoProvider) {
+    this.webServiceProvider = webServiceProvider;
+    this.swapRepoProvider = swapRepoProvider;
+  }
+
+  public static qb.a_2<CounterOfferFragment.ViewModel> create(
+      zb.a_2<WebService> webServiceProvider, zb.a_2<SwapRepo> swapRepoProvider) {
+    return new CounterOfferFragment_ViewModel_MembersInjector(webServiceProvider, swapRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(CounterOfferFragment.ViewModel instance) {
+    // The web service is set before the swap repo. If the second provider throws, only the first
+    // field is filled.
+    injectWebService(instance, webServiceProvider.get());
+    injectSwapRepo(instance, swapRepoProvider.get());
+  }
+
+  public static void injectWebService(CounterOfferFragment.ViewModel instance,
+      WebService webService) {
+    instance.webService = webService;
+  }
+
+  public static void injectSwapRepo(CounterOfferFragment.ViewModel instance, SwapRepo swapRepo) {
+    instance.swapRepo = swapRepo;
+  }
+}

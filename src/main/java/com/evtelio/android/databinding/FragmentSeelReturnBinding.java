@@ -1,0 +1,71 @@
+package com.evtelio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evtelio.android.R;
+
+/**
+ * Holds a single view, the WebView of fragment_seel_return, which is also the layout root.
+ */
+public abstract class FragmentSeelReturnBinding extends ViewDataBinding {
+  @NonNull
+  public final WebView webview;
+
+  public FragmentSeelReturnBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView webview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.webview = webview;
+  }
+
+  @NonNull
+  public static FragmentSeelReturnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Reading the mapper makes sure DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // Uses a null component and passes root and attachToRoot through unchanged.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static FragmentSeelReturnBinding inflate(@NonNull LayoutInflater inflater) {
+    // Reading the mapper makes sure DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // Inflates with no parent and attachToRoot false, so the caller attaches the returned root.
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSeelReturnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSeelReturnBinding>inflateInternal(inflater, R.layout.fragment_seel_return, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSeelReturnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSeelReturnBinding>inflateInternal(inflater, R.layout.fragment_seel_return, null, false, component);
+  }
+
+  public static FragmentSeelReturnBinding bind(@NonNull View view) {
+    // Reading the mapper makes sure DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // view must be the root of a fragment_seel_return layout, which is the WebView itself.
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static FragmentSeelReturnBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSeelReturnBinding)bind(component, view, R.layout.fragment_seel_return);
+  }
+}

@@ -1,0 +1,72 @@
+package com.evtelio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.evtelio.android.R;
+
+/**
+ * Holder for list_item_suggested_header, whose only exposed view is title.
+ */
+public abstract class ListItemSuggestedHeaderBinding extends ViewDataBinding {
+
+  public ListItemSuggestedHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView title) {
+        super(_bindingComponent, _root, _localFieldCount
+      );
+        this.title = title;
+  }
+
+  public static ListItemSuggestedHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    // Reading the mapper makes sure it is initialised before inflating.
+    DataBinderMapperImpl mapper = f_2.a;
+    // A null component routes to the four-argument overload, which does the inflation.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+
+  @Deprecated
+  public static ListItemSuggestedHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, the view stays unattached; the parent only lends layout params.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_suggested_header, root, attachToRoot, component);
+  }
+
+
+
+  public static ListItemSuggestedHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    // Reading the mapper makes sure it is initialised before inflating.
+    DataBinderMapperImpl mapper = f_2.a;
+    return inflate(inflater, null);
+  }
+
+
+  @Deprecated
+  public static ListItemSuggestedHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    // With no parent, the layout params on the layout's root element are dropped.
+    return ViewDataBinding.<ListItemSuggestedHeaderBinding>inflateInternal(inflater, R.layout.list_item_suggested_header, null, false, component);
+  }
+
+  public static ListItemSuggestedHeaderBinding bind(@NonNull View view) {
+    // Reading the mapper makes sure it is initialised before binding.
+    DataBinderMapperImpl mapper = f_2.a;
+    return bind(view, null);
+  }
+  @Deprecated
+  public static ListItemSuggestedHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from list_item_suggested_header.
+    return (ListItemSuggestedHeaderBinding)bind(component, view, R.layout.list_item_suggested_header);
+  }
+
+  /**
+   * Never null once the binding is built; it is the layout's root view.
+   */
+  @NonNull
+    public final android.widget.TextView title;
+}

@@ -1,0 +1,33 @@
+package com.evtelio.android.filter.category;
+
+import com.evtelio.android.repo.FacetRepo;
+
+import qb.a_2;
+
+/**
+ * Each injection calls the provider again, so the instance gets whatever the provider yields at
+ * that moment.
+ */
+public final class CategoryListFragment_ViewModel_MembersInjector implements a_2<CategoryListFragment.ViewModel> {
+    private final zb.a_2<FacetRepo> facetRepoProvider;
+
+    public CategoryListFragment_ViewModel_MembersInjector(zb.a_2<FacetRepo> facetRepoProvider) {
+        this.facetRepoProvider = facetRepoProvider;
+    }
+
+    public static a_2<CategoryListFragment.ViewModel> create(zb.a_2<FacetRepo> provider) {
+        return new CategoryListFragment_ViewModel_MembersInjector(provider);
+    }
+
+    /**
+     * Static so the field can be set without a provider. It writes the field directly, so
+     * facetRepo must stay visible to this package.
+     */
+    public static void injectFacetRepo(CategoryListFragment.ViewModel instance, FacetRepo facetRepo) {
+        instance.facetRepo = facetRepo;
+    }
+
+    public void injectMembers(CategoryListFragment.ViewModel instance) {
+        injectFacetRepo(instance, this.facetRepoProvider.get());
+    }
+}

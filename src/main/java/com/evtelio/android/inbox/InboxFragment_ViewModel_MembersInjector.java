@@ -1,0 +1,56 @@
+package com.evtelio.android.inbox;
+
+import com.evtelio.android.analytics.AnalyticsLogger;
+import com.evtelio.android.repo.InAppMessagesRepo;
+import com.evtelio.android.repo.SwapRepo;
+
+import qb.a_2;
+
+/**
+ * Sets the three fields of an InboxFragment.ViewModel from providers held here. The ViewModel
+ * fields must stay visible to this package, or the direct assignments below will not compile.
+ */
+public final class InboxFragment_ViewModel_MembersInjector implements a_2<InboxFragment.ViewModel> {
+  private final zb.a_2<SwapRepo> swapRepoProvider;
+
+  private final zb.a_2<InAppMessagesRepo> inAppMessagesRepoProvider;
+
+  private final zb.a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  public InboxFragment_ViewModel_MembersInjector(zb.a_2<SwapRepo> swapRepoProvider,
+      zb.a_2<InAppMessagesRepo> inAppMessagesRepoProvider,
+      zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    this.swapRepoProvider = swapRepoProvider;
+    this.inAppMessagesRepoProvider = inAppMessagesRepoProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static a_2<InboxFragment.ViewModel> create(zb.a_2<SwapRepo> swapRepoProvider,
+      zb.a_2<InAppMessagesRepo> inAppMessagesRepoProvider,
+      zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+    return new InboxFragment_ViewModel_MembersInjector(swapRepoProvider, inAppMessagesRepoProvider, analyticsLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(InboxFragment.ViewModel instance) {
+    // Each provider is asked once per call, in this order. If one get() throws, the fields set
+    // before it stay set and the later ones stay untouched.
+    injectSwapRepo(instance, swapRepoProvider.get());
+    injectInAppMessagesRepo(instance, inAppMessagesRepoProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  public static void injectSwapRepo(InboxFragment.ViewModel instance, SwapRepo swapRepo) {
+    instance.swapRepo = swapRepo;
+  }
+
+  public static void injectInAppMessagesRepo(InboxFragment.ViewModel instance,
+      InAppMessagesRepo inAppMessagesRepo) {
+    instance.inAppMessagesRepo = inAppMessagesRepo;
+  }
+
+  public static void injectAnalyticsLogger(InboxFragment.ViewModel instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

@@ -1,0 +1,16 @@
+package com.evtelio.android.model
+
+import android.net.Uri
+import lb.Json
+import lb.JsonClass
+
+/**
+ * Only avatarUrl may be null; emblems is a set, so duplicates collapse.
+ */
+@JsonClass(generateAdapter = true)
+class User(
+    val id: Long,
+    val username: String,
+    val emblems: Set<Emblem>,
+    @Json(name = "avatar_url") val avatarUrl: Uri?
+)

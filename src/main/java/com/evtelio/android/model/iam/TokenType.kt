@@ -1,0 +1,15 @@
+package com.evtelio.android.model.iam
+
+import lb.Json
+
+enum class TokenType {
+    @Json(name = "Bearer")
+    BEARER,
+    @Json(name = "Token")
+    TOKEN;
+
+    /**
+     * Example: BEARER gives "Bearer" and TOKEN gives "Token", the same text as their Json names.
+     */
+    fun headerName() = name.toLowerCase().capitalize()
+}

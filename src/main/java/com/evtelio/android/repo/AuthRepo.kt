@@ -1,0 +1,255 @@
+package com.evtelio.android.repo
+
+import android.accounts.Account
+import android.accounts.AccountManagerFuture
+import android.app.Activity
+import android.os.Bundle
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import c2.a_2
+import c2.k_2
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.evtelio.android.analytics.Role
+import com.evtelio.android.analytics.Source
+import com.evtelio.android.api.Authorization
+import com.evtelio.android.api.RegisterUserBody
+import com.evtelio.android.api.RegisterUserResponse
+import com.evtelio.android.api.RequestChallengeBody
+import com.evtelio.android.api.RequestResetPasswordTokenBody
+import com.evtelio.android.api.RequestTokenBody
+import com.evtelio.android.api.ResetPasswordBody
+import com.evtelio.android.api.ResetPasswordResponse
+import com.evtelio.android.api.Resource
+import com.evtelio.android.api.SendPinRequest
+import com.evtelio.android.api.VerifyPhoneNumberBody
+import com.evtelio.android.api.VerifyPhoneNumberResponse
+import com.evtelio.android.api.WebService
+import com.evtelio.android.ktx.getExternalId
+import com.evtelio.android.ktx.getUuid
+import com.evtelio.android.ktx.toResource
+import com.evtelio.android.ktx.toResourceWithBody
+import com.evtelio.android.model.ItemDetails
+import com.evtelio.android.model.PinResend
+import com.evtelio.android.model.iam.TokenType
+import com.evtelio.android.preferences.PreferenceRepo
+
+import g2.d_2
+
+import ng.a0_2
+
+import retrofit2.HttpException
+
+import va.g_2
+
+class AuthRepo(
+    private val webService: WebService,
+    private val preferenceRepo: PreferenceRepo,
+    private val retrofit: a0_2,
+    private val accountRepo: AccountRepo
+) : BaseRepo() {
+    enum class AuthStatus {
+        ANONYMOUS,
+        AUTHENTICATED,
+        CHALLENGED
+    }
+
+    private val _authStatus = MutableLiveData<AuthStatus>()
+    val account: Account?
+        get() = accountRepo.account
+    val authStatus: LiveData<AuthStatus>
+        get() = _authStatus
+
+    /**
+     * A pending challenge still counts as anonymous. A null status is treated as anonymous only
+     * when no account is stored.
+     */
+    val isAnonymous: Boolean
+        get() {
+            val value = authStatus.value
+            return value === AuthStatus.ANONYMOUS || value === AuthStatus.CHALLENGED || value == null && account == null
+        }
+
+    private fun setIdentity(token: d_2) {
+        // Does nothing when the token yields no external id, so Crashlytics and analytics keep
+        // whatever id they had.
+        getExternalId(token)?.let { identity ->
+            FirebaseCrashlytics.getInstance().setUserId(identity)
+            // Hand the user id to the analytics client, which applies it on its own thread
+            val client = a_2.a()
+            if (client.c("setUserId()")) {
+                client.k(k_2(client, client, identity))
+            }
+            g_2.o.apply {
+                h(identity)
+                f()
+            }
+        }
+    }
+
+    fun addAccount(username: String, authorization: Authorization) {
+        accountRepo.addAccount(username, authorization)
+    }
+
+    suspend fun getAuthToken(): d_2? {
+        return accountRepo.getAuthToken()
+    }
+
+    suspend fun getRefreshToken(): d_2? {
+        return accountRepo.getRefreshToken()
+    }
+
+    suspend fun getRole(itemDetails: ItemDetails): Role {
+        return accountRepo.getRole(itemDetails)
+    }
+
+    suspend fun registerUser(
+        username: String,
+        emailAddress: String,
+        password: String,
+        agreeWithPolicy: Boolean,
+        referralCode: String?
+    ): Resource<RegisterUserResponse> {
+        val response = webService.registerUser(
+            RegisterUserBody(
+                username,
+                emailAddress,
+                password,
+                agreeWithPolicy = agreeWithPolicy,
+                referralCode = referralCode,
+                clientId = preferenceRepo.clientId
+            )
+        )
+        // An account is stored only on this branch and only when a body is present. The Resource
+        // is returned either way.
+        if (response.a()) {
+            response.b?.let { addAccount(username, it.meta.authorization) }
+        }
+        return response.toResource()
+    }
+
+    suspend fun requestResetPasswordToken(emailAddress: String): Resource<Any> {
+        return webService.requestResetPasswordToken(
+            RequestResetPasswordTokenBody(
+                emailAddress = emailAddress
+            )
+        )
+            .toResourceWithBody()
+    }
+
+    suspend fun resendPin(challengeToken: String): Resource<PinResend> {
+        return webService.requestResendPin(challengeToken).toResourceWithBody(retrofit)
+    }
+
+    suspend fun resetPassword(
+        token: d_2,
+        newPassword: String
+    ): Resource<ResetPasswordResponse> {
+        // The header is "<header name> <token>", using the token's string form.
+        return webService.resetPassword(
+            "${TokenType.BEARER.headerName()} $token",
+            ResetPasswordBody(
+                newPassword = newPassword
+            )
+        ).toResource()
+    }
+
+    suspend fun signIn(
+        usernameOrEmail: String,
+        password: String
+    ): Resource<Authorization> {
+        val response = webService.requestToken(
+            RequestTokenBody(
+                usernameOrEmail = usernameOrEmail,
+                password = password,
+                grantType = RequestTokenBody.GrantType.CLIENT_CREDENTIALS,
+                clientId = preferenceRepo.clientId
+            )
+        )
+        // The account is stored under the name exactly as typed, which may be a username or an
+        // email. Null data skips storage but still returns the response.
+        if (response.a()) {
+            val authorization = response.b?.data
+            if (authorization != null) {
+                addAccount(usernameOrEmail, authorization)
+            }
+        }
+        return response.toResourceWithBody(retrofit)
+    }
+
+    suspend fun submitChallenge(
+        pin: String,
+        challengeToken: String,
+        usernameOrEmail: String
+    ): Resource<Authorization?> {
+        val response = webService.submitChallenge(
+            "${TokenType.BEARER.headerName()} $challengeToken",
+            RequestChallengeBody(
+                challenge = pin,
+                clientId = preferenceRepo.clientId
+            )
+        )
+        val authorization: Authorization?
+        return if (response.a()) {
+            authorization = response.b?.data
+            authorization?.let { addAccount(usernameOrEmail, it) }
+            Resource(authorization, Resource.Status.SUCCESS)
+        } else {
+            // Failures are wrapped in an HttpException built from the raw response rather than
+            // parsed through retrofit.
+            Resource(null, Resource.Status.ERROR, HttpException(response))
+        }
+    }
+
+    suspend fun submitPin(
+        tokenType: TokenType,
+        challengeToken: d_2,
+        pin: String
+    ): Resource<Any> {
+        return webService.submitPin(
+            "${tokenType.headerName()} $challengeToken",
+            SendPinRequest(
+                pin = pin,
+                clientId = preferenceRepo.clientId
+            )
+        ).toResourceWithBody(retrofit)
+    }
+
+    suspend fun verifyPhoneNumber(phoneNumber: String): Resource<VerifyPhoneNumberResponse?> {
+        return webService.verifyPhone(
+            getAuthToken()?.let { getUuid(it)?.toString() },
+            VerifyPhoneNumberBody(
+                regionCode = "1",
+                phoneNumber = phoneNumber,
+                clientId = preferenceRepo.clientId
+            )
+        ).toResourceWithBody(retrofit)
+    }
+
+    fun addAccount(
+        activity: Activity,
+        source: Source,
+        fullOnboarding: Boolean,
+        showSignUp: Boolean = false
+    ): AccountManagerFuture<Bundle> {
+        return accountRepo.addAccount(activity, source, fullOnboarding, showSignUp)
+    }
+
+    class InvalidAccessTokenException(message: String) : RuntimeException(message)
+    class InvalidRefreshTokenException(message: String) : RuntimeException(message)
+
+    companion object {
+        const val KEY_REFRESH_TOKEN = "refreshToken"
+    }
+
+    init {
+        // postValue delivers on the main thread later, so authStatus.value can still be null right
+        // after construction; isAnonymous covers that case by checking the account directly.
+        _authStatus.postValue(if (account == null) AuthStatus.ANONYMOUS else AuthStatus.AUTHENTICATED)
+        // Shares this LiveData with accountRepo, so status changes made there reach observers of
+        // authStatus. Relies on _authStatus being initialised above this block.
+        accountRepo._authStatus = _authStatus
+    }
+}

@@ -1,0 +1,18 @@
+package com.evtelio.android.repo
+
+import com.evtelio.android.api.Resource
+import qg.a_2
+
+abstract class BaseRepo {
+    /**
+     * Logs any thrown error and turns it into an ERROR Resource, so callers get a result instead
+     * of an exception.
+     */
+    suspend fun <T> wrap(call: suspend () -> Resource<T>) = try {
+        call.invoke()
+    } catch (t: Throwable) {
+        a_2.d(t, "Received exception")
+
+        Resource<T>(status = Resource.Status.ERROR, error = t)
+    }
+}

@@ -1,0 +1,18 @@
+package com.evtelio.android.swap
+
+import com.evtelio.android.R
+
+/**
+ * Shows the close-dispute success snackbar on the fragment's root view when invoked.
+ */
+private class CloseDisputeSuccessAction(
+    private val fragment: SwapMessagingFragment
+) : () -> Unit {
+    override fun invoke(): Unit = with(fragment) {
+        showSnackbar(
+            binding.root,
+            getString(R.string.success_close_dispute),
+            0
+        )
+    }
+}

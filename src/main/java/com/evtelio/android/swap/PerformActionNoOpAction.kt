@@ -1,0 +1,10 @@
+package com.evtelio.android.swap
+
+/**
+ * Does nothing when invoked; one shared object instance serves every caller.
+ */
+private object PerformActionNoOpAction : () -> Unit {
+    override fun invoke() {
+        // NO-OP
+    }
+}
