@@ -1,0 +1,72 @@
+#!/usr/bin/env bash
+# The Android part of the Maven build (called by maven-antrun-plugin after maven-dependency-plugin
+# has copied the AARs to target/aar): puts each AAR's classes on the class path, makes R and the
+# resources APK with Debian's aapt from src/main/res and the AARs' res/, and tells Robolectric
+# where they are.
+set -euo pipefail
+target=$1
+cd "$(dirname "$0")/.."
+framework=/usr/share/android-framework-res/framework-res.apk
+
+# 1. Classes: each AAR unpacked once, its classes.jar and libs/*.jar into target/classes.
+mkdir -p "$target/classes"
+for file in "$target"/aar/*.aar; do
+  aar="${file%.aar}/"
+  [ -d "$aar" ] && continue
+  unzip -qo "$file" -d "$aar"
+  for jar in "$aar"classes.jar "$aar"libs/*.jar; do
+    if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"; fi
+  done
+done
+
+# 2. Library resources (prepared once), with the mechanical fixes that this old aapt (API 29
+#    framework) needs: no -v31+ folders, no android:lStar, no attribute twice in one styleable nor
+#    an android: one redefined, @id before @+id, <item type="id"> for <id>.
+[ -d "$target/aar-res" ] || python3 - "$target" <<'EOF'
+import glob, os, re, shutil, sys
+target = sys.argv[1]
+def dedupe(styleable):
+    seen = set()
+    def one(attr):
+        if attr.group(1) in seen:
+            return ""
+        seen.add(attr.group(1))
+        return attr.group(0)
+    return re.sub(r'\s*<attr [^>]*?name="([^"]+)"[^>]*/>', one, styleable.group(0))
+for res in sorted(glob.glob(f"{target}/aar/*/res")):
+    out = f"{target}/aar-res/{os.path.basename(os.path.dirname(res))}"
+    shutil.copytree(res, out, ignore=lambda d, names: [n for n in names if re.search(r"-v(3[1-9]|[4-9][0-9])(-|$)", n)])
+    for path in glob.glob(f"{out}/*/*.xml"):
+        text = original = open(path, encoding="utf-8").read()
+        text = re.sub(r'[^\n]*android:lStar[^\n]*\n', "", text)
+        if "/layout" in path:
+            text = text.replace('"@id/', '"@+id/')
+        text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
+        text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+        text = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', dedupe, text, flags=re.S)
+        if text != original:
+            open(path, "w", encoding="utf-8").write(text)
+EOF
+
+# 3. R for the app and for every library package, and the resources APK, when the app's
+#    resources or manifest changed.
+apk="$target/resources.ap_"
+if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$apk" | head -1)" ]; then
+  res_args=()
+  for res in "$target"/aar-res/*/; do res_args+=(-S "$res"); done
+  packages=$(cat "$target"/aar/*/AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2 | sort -u | paste -sd: -)
+  mkdir -p "$target/src"
+  aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M src/main/AndroidManifest.xml -I "$framework" \
+    -S src/main/res "${res_args[@]}" --extra-packages "$packages" \
+    -J "$target/src" -F "$apk"
+fi
+
+# 4. Robolectric reads the APK and manifest through this file on the test class path.
+mkdir -p "$target/test-classes/com/android/tools"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
+android_resource_apk=$apk
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=com.evtelio.android
+EOF
