@@ -15,7 +15,7 @@ for file in "$target"/aar/*.aar; do
   [ -d "$aar" ] && continue
   unzip -qo "$file" -d "$aar"
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' -d "$target/classes"; fi
   done
 done
 

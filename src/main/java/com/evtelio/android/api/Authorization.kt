@@ -4,7 +4,7 @@ import com.evtelio.android.model.iam.TokenType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import g2.d_2
+import com.auth0.android.jwt.JWT
 
 /**
  * Only tokenType is required; each token defaults to null when its key is absent.
@@ -12,7 +12,7 @@ import g2.d_2
 @JsonClass(generateAdapter = true)
 data class Authorization(
 	@Json(name = "token_type") val tokenType: TokenType,
-	@Json(name = "access_token") val accessToken: d_2? = null,
-	@Json(name = "refresh_token") val refreshToken: d_2? = null,
-	@Json(name = "challenge_token") val challengeToken: d_2? = null
+	@Json(name = "access_token") val accessToken: JWT? = null,
+	@Json(name = "refresh_token") val refreshToken: JWT? = null,
+	@Json(name = "challenge_token") val challengeToken: JWT? = null
 )

@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import g2.d_2
+import com.auth0.android.jwt.JWT
 import java.lang.reflect.Constructor
 
 /**
- * token_type is required. The three tokens are decoded by the d_2 adapter and fall back to
+ * token_type is required. The three tokens are decoded by the JWT adapter and fall back to
  * constructor defaults when their keys are absent.
  */
 class AuthorizationJsonAdapter(
@@ -22,7 +22,7 @@ class AuthorizationJsonAdapter(
     private val tokenTypeAdapter: JsonAdapter<TokenType> = moshi.adapter(TokenType::class.java,
         emptySet(), "tokenType")
 
-    private val nullableJWTAdapter: JsonAdapter<d_2?> = moshi.adapter(d_2::class.java, emptySet(),
+    private val nullableJWTAdapter: JsonAdapter<JWT?> = moshi.adapter(JWT::class.java, emptySet(),
         "accessToken")
 
     @Volatile
@@ -37,9 +37,9 @@ class AuthorizationJsonAdapter(
         // are cleared when their token key appears, even with null.
         var mask0 = -1
         var tokenType: TokenType? = null
-        var accessToken: d_2? = null
-        var refreshToken: d_2? = null
-        var challengeToken: d_2? = null
+        var accessToken: JWT? = null
+        var refreshToken: JWT? = null
+        var challengeToken: JWT? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -86,9 +86,9 @@ class AuthorizationJsonAdapter(
             if (localConstructor == null) {
                 localConstructor = Authorization::class.java.getDeclaredConstructor(
                     TokenType::class.java,
-                    d_2::class.java,
-                    d_2::class.java,
-                    d_2::class.java,
+                    JWT::class.java,
+                    JWT::class.java,
+                    JWT::class.java,
                     Integer.TYPE,
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }

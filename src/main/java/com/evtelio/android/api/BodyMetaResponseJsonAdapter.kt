@@ -63,7 +63,7 @@ class BodyMetaResponseJsonAdapter<Data, Meta>(
         }
         reader.endObject()
         return BodyMetaResponse(
-            data = data,
+            data = data as Data,
             errors = errors,
             meta = meta ?: throw Util.missingProperty("meta", "meta", reader)
         )

@@ -52,7 +52,7 @@ class BodyResponseJsonAdapter<T>(
         reader.endObject()
         // Both fields stay null when absent or JSON null. Nothing is required here.
         return BodyResponse<T>(
-            data = data,
+            data = data as T,
             errors = errors
         )
     }

@@ -13,7 +13,7 @@ class ClientTokenResponse(
     data: Data?,
     val meta: Meta,
     errors: List<Error>?,
-) : BodyResponse<ClientTokenResponse.Data>(
+) : BodyResponse<ClientTokenResponse.Data?>(
     data = data,
     errors = errors,
 ) {

@@ -6,7 +6,7 @@ import com.evtelio.android.model.Feedback
 import com.evtelio.android.model.Vacation
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import hg.e
+import org.threeten.bp.LocalDate
 
 @JsonClass(generateAdapter = true)
 class GetUserResponse(
@@ -37,7 +37,7 @@ class GetUserResponse(
     @JsonClass(generateAdapter = true)
     class Properties(
       @Json(name = "purchase_count") val purchaseCount: Long?,
-      @Json(name = "first_purchase_date") val firstPurchaseDate: e?
+      @Json(name = "first_purchase_date") val firstPurchaseDate: LocalDate?
     )
   }
 }

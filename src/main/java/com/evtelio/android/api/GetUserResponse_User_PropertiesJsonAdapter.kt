@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hg.e
+import org.threeten.bp.LocalDate
 
 class GetUserResponse_User_PropertiesJsonAdapter(
   moshi: Moshi
@@ -20,12 +20,12 @@ class GetUserResponse_User_PropertiesJsonAdapter(
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "purchaseCount")
 
-  private val nullableLocalDateAdapter: JsonAdapter<e?> =
-      moshi.adapter(e::class.java, emptySet(), "firstPurchaseDate")
+  private val nullableLocalDateAdapter: JsonAdapter<LocalDate?> =
+      moshi.adapter(LocalDate::class.java, emptySet(), "firstPurchaseDate")
 
   override fun fromJson(reader: JsonReader): User.Properties {
     var purchaseCount: Long? = null
-    var firstPurchaseDate: e? = null
+    var firstPurchaseDate: LocalDate? = null
 
     reader.beginObject()
     while (reader.hasNext()) {

@@ -1,11 +1,11 @@
 package com.evtelio.android.api
 
-import lb.r_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Sent as a one-field object whose amount is a plain double.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 /**
  * This class is used to represent the body for partial refund operation
  */

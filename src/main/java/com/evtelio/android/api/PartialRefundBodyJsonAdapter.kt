@@ -1,54 +1,54 @@
 package com.evtelio.android.api
 
-import lb.a0_2
-import lb.e0_2
-import lb.q_2
-import lb.t_2
-import nb.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
-class PartialRefundBodyJsonAdapter(moshi: e0_2) : q_2<PartialRefundBody>() {
+class PartialRefundBodyJsonAdapter(moshi: Moshi) : JsonAdapter<PartialRefundBody>() {
 
-    private val options: t_2.a_2 = t_2.a_2.a("amount")
-    private val doubleAdapter: q_2<Double> = moshi.a(
+    private val options: JsonReader.Options = JsonReader.Options.of("amount")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(
         Double::class.javaPrimitiveType,
         emptySet(), "amount"
     )
 
-    override fun fromJson(reader: t_2): PartialRefundBody {
+    override fun fromJson(reader: JsonReader): PartialRefundBody {
         var amount: Double? = null
-        reader.d()
-        while (reader.y()) {
-            when (reader.m0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A null amount in the input fails at once instead of being stored.
                     amount = doubleAdapter.fromJson(reader)
-                    if (amount == null) throw c_2.n("amount", "amount", reader)
+                    if (amount == null) throw Util.unexpectedNull("amount", "amount", reader)
                 }
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // amount is required: a body without the key fails instead of falling back to zero.
-        if (amount == null) throw c_2.h("amount", "amount", reader)
+        if (amount == null) throw Util.missingProperty("amount", "amount", reader)
         else return PartialRefundBody(
             amount = amount
         )
     }
 
-    override fun toJson(writer: a0_2, value: PartialRefundBody?) {
+    override fun toJson(writer: JsonWriter, value: PartialRefundBody?) {
         // Writing a null body throws; use nullSafe() where null must be allowed.
         if (value == null) throw NullPointerException(
             "value_ was null! Wrap in " +
                     ".nullSafe() to write nullable values."
         )
         else {
-            writer.d()
-            writer.F("amount")
+            writer.beginObject()
+            writer.name("amount")
             doubleAdapter.toJson(writer, value.amount)
-            writer.x()
+            writer.endObject()
         }
     }
 

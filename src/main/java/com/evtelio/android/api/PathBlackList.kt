@@ -1,6 +1,6 @@
 package com.evtelio.android.api
 
-import lf.y_2
+import okhttp3.Request
 
 class PathBlackList(vararg paths: String) {
     private val pathList = paths.asList()
@@ -8,9 +8,9 @@ class PathBlackList(vararg paths: String) {
      * Prefix match against each listed path in order; returns on the first hit, and with no paths
      * always false.
      */
-    fun isBlackListed(request: y_2): Boolean {
+    fun isBlackListed(request: Request): Boolean {
         for (url in pathList) {
-            if (request.b.b().startsWith(url)) {
+            if (request.url.encodedPath.startsWith(url)) {
                 return true
             }
         }

@@ -1,10 +1,10 @@
 package com.evtelio.android.api
 
 import com.evtelio.android.BuildConfig
-import lb.p
-import lb.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 /**
  * This class is used to represent the body for the create user operation
  */
@@ -13,15 +13,15 @@ data class RegisterUserBody(
     val username: String,
     val email: String,
     val password: String,
-    @p(name = "agree_with_policy")
+    @Json(name = "agree_with_policy")
     val agreeWithPolicy: Boolean,
-    @p(name = "access_token_ttl")
+    @Json(name = "access_token_ttl")
     val accessTokenTtl: Int? = BuildConfig.DEFAULT_ACCESS_TOKEN_TTL,
-    @p(name = "refresh_token_ttl")
+    @Json(name = "refresh_token_ttl")
     val refreshTokenTtl: Int? = BuildConfig.DEFAULT_REFRESH_TOKEN_TTL,
-    @p(name = "referral_code")
+    @Json(name = "referral_code")
     val referralCode: String?,
 
-    @p(name = "client_id")
+    @Json(name = "client_id")
     val clientId: String
 )

@@ -1,11 +1,11 @@
 package com.evtelio.android.api
 
 import java.lang.reflect.Constructor
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
-import nb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RegisterUserBody. The four strings other than referral_code, plus

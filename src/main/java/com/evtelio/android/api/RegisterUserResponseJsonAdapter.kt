@@ -1,9 +1,9 @@
 package com.evtelio.android.api
 
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Requires both the data and meta objects. Each is parsed by its own adapter from the same Moshi
@@ -30,9 +30,9 @@ class RegisterUserResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null is rejected here. An absent key is caught only after endObject.
-        0 -> data = dataAdapter.fromJson(reader) ?: throw nb.Util.unexpectedNull("data_", "data",
+        0 -> data = dataAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("data_", "data",
             reader)
-        1 -> meta = authorizationMetaAdapter.fromJson(reader) ?: throw nb.Util.unexpectedNull("meta",
+        1 -> meta = authorizationMetaAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("meta",
             "meta", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,8 +44,8 @@ class RegisterUserResponseJsonAdapter(
     }
     reader.endObject()
     return RegisterUserResponse(
-        data = data ?: throw nb.Util.missingProperty("data_", "data", reader),
-        meta = meta ?: throw nb.Util.missingProperty("meta", "meta", reader)
+        data = data ?: throw com.squareup.moshi.internal.Util.missingProperty("data_", "data", reader),
+        meta = meta ?: throw com.squareup.moshi.internal.Util.missingProperty("meta", "meta", reader)
     )
   }
 

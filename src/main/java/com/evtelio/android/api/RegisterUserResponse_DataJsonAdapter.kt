@@ -1,9 +1,9 @@
 package com.evtelio.android.api
 
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.util.UUID
 
 /**
@@ -30,9 +30,9 @@ class RegisterUserResponse_DataJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> externalId = stringAdapter.fromJson(reader) ?: throw nb.Util.unexpectedNull("externalId",
+        0 -> externalId = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("externalId",
             "external_id", reader)
-        1 -> uuid = uuidAdapter.fromJson(reader) ?: throw nb.Util.unexpectedNull("uuid", "uuid",
+        1 -> uuid = uuidAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("uuid", "uuid",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -46,9 +46,9 @@ class RegisterUserResponse_DataJsonAdapter(
     // missingProperty reports both the Kotlin and JSON names, for example externalId and
     // external_id.
     return RegisterUserResponse.Data(
-        externalId = externalId ?: throw nb.Util.missingProperty("externalId", "external_id",
+        externalId = externalId ?: throw com.squareup.moshi.internal.Util.missingProperty("externalId", "external_id",
             reader),
-        uuid = uuid ?: throw nb.Util.missingProperty("uuid", "uuid", reader)
+        uuid = uuid ?: throw com.squareup.moshi.internal.Util.missingProperty("uuid", "uuid", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.evtelio.android.api
 
-import lb.Json
-import lb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * message may be omitted, in which case it defaults to null.

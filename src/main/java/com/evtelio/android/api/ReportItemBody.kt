@@ -1,7 +1,7 @@
 package com.evtelio.android.api
 
-import lb.Json
-import lb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only reason is required. message falls back to null when omitted.

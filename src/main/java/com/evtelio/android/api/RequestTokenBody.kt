@@ -3,7 +3,7 @@ package com.evtelio.android.api
 import com.evtelio.android.BuildConfig
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import g2.d_2
+import com.auth0.android.jwt.JWT
 
 /**
  * The TTL fields default to build-config values and test2FA defaults to true, so callers send
@@ -14,7 +14,7 @@ data class RequestTokenBody(
     @Json(name = "username_or_email")
     val usernameOrEmail: String? = null,
     val password: String? = null,
-    val token: d_2? = null,
+    val token: JWT? = null,
     @Json(name = "grant_type")
     val grantType: GrantType,
     @Json(name = "access_token_ttl")

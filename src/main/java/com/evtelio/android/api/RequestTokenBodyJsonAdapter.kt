@@ -1,6 +1,6 @@
 package com.evtelio.android.api
 
-import g2.d_2
+import com.auth0.android.jwt.JWT
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,8 +24,8 @@ class RequestTokenBodyJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "usernameOrEmail")
 
-    private val nullableJWTAdapter: JsonAdapter<d_2?> =
-        moshi.adapter(d_2::class.java, emptySet(), "token")
+    private val nullableJWTAdapter: JsonAdapter<JWT?> =
+        moshi.adapter(JWT::class.java, emptySet(), "token")
 
     private val grantTypeAdapter: JsonAdapter<RequestTokenBody.GrantType> =
         moshi.adapter(RequestTokenBody.GrantType::class.java, emptySet(), "grantType")
@@ -49,7 +49,7 @@ class RequestTokenBodyJsonAdapter(
     override fun fromJson(reader: JsonReader): RequestTokenBody {
         var usernameOrEmail: String? = null
         var password: String? = null
-        var token: d_2? = null
+        var token: JWT? = null
         var grantType: RequestTokenBody.GrantType? = null
         var accessTokenTtl: Int? = null
         var refreshTokenTtl: Int? = null
@@ -149,7 +149,7 @@ class RequestTokenBodyJsonAdapter(
                 this.constructorRef ?: RequestTokenBody::class.java.getDeclaredConstructor(
                     String::class.java,
                     String::class.java,
-                    d_2::class.java,
+                    JWT::class.java,
                     RequestTokenBody.GrantType::class.java,
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,

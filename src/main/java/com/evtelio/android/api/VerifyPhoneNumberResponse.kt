@@ -3,7 +3,7 @@ package com.evtelio.android.api
 import com.evtelio.android.model.iam.TokenType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import jwt.JwtToken
+import com.auth0.android.jwt.JWT
 
 /**
  * Only tokenType is required; result and challengeToken may be null or absent.
@@ -14,5 +14,5 @@ data class VerifyPhoneNumberResponse(
     @Json(name = "token_type")
     val tokenType: TokenType,
     @Json(name = "challenge_token")
-    val challengeToken: JwtToken?,
+    val challengeToken: JWT?,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import g2.d_2
+import com.auth0.android.jwt.JWT
 
 internal class VerifyPhoneNumberResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<VerifyPhoneNumberResponse>() {
@@ -22,8 +22,8 @@ internal class VerifyPhoneNumberResponseJsonAdapter(moshi: Moshi) :
   private val tokenTypeAdapter: JsonAdapter<TokenType> = moshi.adapter(TokenType::class.java,
       emptySet(), "tokenType")
 
-  private val nullableJWTAdapter: JsonAdapter<d_2?> =
-      moshi.adapter(d_2::class.java, emptySet(), "challengeToken")
+  private val nullableJWTAdapter: JsonAdapter<JWT?> =
+      moshi.adapter(JWT::class.java, emptySet(), "challengeToken")
 
   /**
    * If a key repeats, the last value wins. Unknown keys are skipped rather than rejected.
@@ -31,7 +31,7 @@ internal class VerifyPhoneNumberResponseJsonAdapter(moshi: Moshi) :
   override fun fromJson(reader: JsonReader): VerifyPhoneNumberResponse {
     var result: String? = null
     var tokenType: TokenType? = null
-    var challengeToken: d_2? = null
+    var challengeToken: JWT? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -645,6 +645,7 @@ interface WebService {
     suspend fun getEmblemConfig() : Response<ListResponse<EmblemConfig>>
 
     companion object {
+        const val PLATFORM = "android"
         // This is relative and resolves against the base URL like the annotated paths. PLATFORM is
         // inlined at compile time, so the result is "v2/facet_items?platform=android".
         const val FACET_ITEMS_BASE = "v2/facet_items?platform=$PLATFORM"
@@ -652,7 +653,6 @@ interface WebService {
         // ids are appended directly after it.
         const val FACET_ITEMS_META =
             "v2/facet_items/meta?platform=$PLATFORM&include_ids="
-        const val PLATFORM = "android"
         const val AUTHORIZATION_HEADER = "Authorization"
         const val X_SESSION_ID = "X-Session-Id"
         // The client type key and value are meant to be sent together as one header.

@@ -4,8 +4,8 @@ import android.net.Uri
 import androidx.room.TypeConverter
 import com.evtelio.android.model.Emblem
 import com.evtelio.android.model.EmblemConfig
-import hg.d_2
-import jg.b_2
+import org.threeten.bp.Instant
+import org.threeten.bp.format.DateTimeFormatter
 import java.util.EnumSet
 
 class Converters {
@@ -34,10 +34,10 @@ class Converters {
     }
 
     @TypeConverter
-    fun fromInstant(instant: d_2): String = instant.toString()
+    fun fromInstant(instant: Instant): String = instant.toString()
 
     @TypeConverter
-    fun toInstant(value: String): d_2 = b_2.j.c(value, d_2.r)
+    fun toInstant(value: String): Instant = DateTimeFormatter.ISO_INSTANT.parse(value, Instant.FROM)
 
     @TypeConverter
     fun fromEmblem(emblem: Emblem): String = emblem.name

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import com.evtelio.android.model.Emblem;
 import com.evtelio.android.model.EmblemConfig;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,14 +16,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import persistence.Database;
-import persistence.InsertionAdapter;
-import persistence.SharedStatement;
-import persistence.StatementQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import net.evroza.DbQuery;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes EmblemConfig rows in emblem_config; slug, small_url and display go through
@@ -31,17 +31,17 @@ import sqlite.SqlStatement;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EmblemConfigDao_Impl implements EmblemConfigDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<EmblemConfig> __insertionAdapterOfEmblemConfig;
+  private final EntityInsertionAdapter<EmblemConfig> __insertionAdapterOfEmblemConfig;
 
-  private final SharedStatement __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
   private final Converters __converters = new Converters();
 
-  public EmblemConfigDao_Impl(Database __db) {
+  public EmblemConfigDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEmblemConfig = new InsertionAdapter<EmblemConfig>(__db) {
+    this.__insertionAdapterOfEmblemConfig = new EntityInsertionAdapter<EmblemConfig>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that conflicts on a unique constraint is replaced instead of
@@ -50,7 +50,7 @@ public final class EmblemConfigDao_Impl implements EmblemConfigDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, EmblemConfig value) {
+      public void bind(SupportSQLiteStatement stmt, EmblemConfig value) {
         final String _tmp;
         // Bind indexes are 1-based and follow the column order above: slug, name, small_url,
         // display. A null converter result is stored as SQL NULL.
@@ -79,7 +79,7 @@ public final class EmblemConfigDao_Impl implements EmblemConfigDao {
         stmt.bindLong(4, _tmp_2);
       }
     };
-    this.__preparedStmtOfDelete = new SharedStatement(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every emblem config row is removed.
@@ -128,7 +128,7 @@ public final class EmblemConfigDao_Impl implements EmblemConfigDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in the finally block
     // after it ends, so it goes back even if the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -141,10 +141,10 @@ public final class EmblemConfigDao_Impl implements EmblemConfigDao {
 
   @Override
   public LiveData<List<EmblemConfig>> get() {
-    final StatementQuery _statement = StatementQuery.acquire(0, "SELECT * FROM emblem_config");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM emblem_config", 0);
     // The LiveData re-runs call whenever emblem_config is invalidated. The statement is therefore
     // reused across runs and released only in finalize.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"emblem_config"}, new Callable<List<EmblemConfig>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"emblem_config"}, false, new Callable<List<EmblemConfig>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -152,7 +152,7 @@ public final class EmblemConfigDao_Impl implements EmblemConfigDao {
 
       @Override
       public List<EmblemConfig> call() {
-        final Cursor _cursor = DbQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -206,14 +206,14 @@ public final class EmblemConfigDao_Impl implements EmblemConfigDao {
     // The same location value fills both placeholders, so a row matches only if its display mask
     // holds every bit of that value. With value 2, display 6 matches (6 & 2 = 2) but display 5
     // does not (5 & 2 = 0). A value of 0 would match every row.
-    final StatementQuery _statement = StatementQuery.acquire(2, "SELECT * FROM emblem_config WHERE (display & ?) = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM emblem_config WHERE (display & ?) = ?", 2);
     int _argIndex = 1;
     final int _tmp = __converters.fromLocation(location);
     _statement.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     final int _tmp_1 = __converters.fromLocation(location);
     _statement.bindLong(_argIndex, _tmp_1);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"emblem_config"}, new Callable<List<EmblemConfig>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"emblem_config"}, false, new Callable<List<EmblemConfig>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -221,7 +221,7 @@ public final class EmblemConfigDao_Impl implements EmblemConfigDao {
 
       @Override
       public List<EmblemConfig> call() {
-        final Cursor _cursor = DbQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

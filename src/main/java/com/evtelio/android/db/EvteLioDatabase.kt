@@ -1,11 +1,11 @@
 package com.evtelio.android.db
 
-import o1.t_2
+import androidx.room.RoomDatabase
 
 /**
  * Abstract: each DAO below is supplied by a concrete subclass.
  */
-abstract class EvteLioDatabase : t_2() {
+abstract class EvteLioDatabase : RoomDatabase() {
     companion object {
         const val DATABASE_FILE = "evteLio.db"
     }

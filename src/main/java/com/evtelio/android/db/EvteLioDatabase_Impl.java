@@ -13,10 +13,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o1.f_2;
-import o1.l_2;
-import o1.t_2;
-import o1.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class EvteLioDatabase_Impl extends EvteLioDatabase {
     private volatile EmblemConfigDao _emblemConfigDao;
@@ -27,66 +32,66 @@ public final class EvteLioDatabase_Impl extends EvteLioDatabase {
 
     @Override
     @androidx.annotation.NonNull
-    public s1.c_2 createOpenHelper(@androidx.annotation.NonNull final f_2 configuration) {
-        final u_2 _openCallback = new u_2(configuration, new u_2.a_2(5) {
+    public SupportSQLiteOpenHelper createOpenHelper(@androidx.annotation.NonNull final DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
             @Override
-            public void createAllTables(@NonNull final s1.b_2 db) {
+            public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
                 // IF NOT EXISTS lets this run on a file that already has the tables without
                 // failing. Each column and key here must match the expectations in
                 // onValidateSchema.
-                db.l("CREATE TABLE IF NOT EXISTS `emblem_config` (`slug` TEXT NOT NULL, `name` TEXT NOT NULL, `small_url` TEXT NOT NULL, `display` INTEGER NOT NULL, PRIMARY KEY(`slug`))");
-                db.l("CREATE TABLE IF NOT EXISTS `recent_search` (`query` TEXT NOT NULL, `timestamp` TEXT NOT NULL, PRIMARY KEY(`query`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `emblem_config` (`slug` TEXT NOT NULL, `name` TEXT NOT NULL, `small_url` TEXT NOT NULL, `display` INTEGER NOT NULL, PRIMARY KEY(`slug`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `recent_search` (`query` TEXT NOT NULL, `timestamp` TEXT NOT NULL, PRIMARY KEY(`query`))");
                 // The id is AUTOINCREMENT, so a row inserted with a NULL id gets a new id and ids
                 // of deleted rows are not reused.
-                db.l("CREATE TABLE IF NOT EXISTS `sort_type_config` (`name` TEXT NOT NULL, `slug` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_default` INTEGER NOT NULL)");
-                db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `sort_type_config` (`name` TEXT NOT NULL, `slug` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_default` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The table has a single row under a fixed id. INSERT OR REPLACE keeps it to one
                 // row when this runs again.
-                db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c26d9e4dd34f4b6b440f03a734ee3441')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c26d9e4dd34f4b6b440f03a734ee3441')");
             }
 
             @Override
-            public void dropAllTables(@NonNull final s1.b_2 db) {
-                db.l("DROP TABLE IF EXISTS `emblem_config`");
-                db.l("DROP TABLE IF EXISTS `recent_search`");
-                db.l("DROP TABLE IF EXISTS `sort_type_config`");
-                final List<? extends t_2.a_2> _callbacks = mCallbacks;
+            public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `emblem_config`");
+                db.execSQL("DROP TABLE IF EXISTS `recent_search`");
+                db.execSQL("DROP TABLE IF EXISTS `sort_type_config`");
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (t_2.a_2 _callback : _callbacks) {
+                    for (RoomDatabase.Callback _callback : _callbacks) {
                         // The registered callbacks do no work for this event.
                     }
                 }
             }
 
             @Override
-            public void onCreate(@NonNull final s1.b_2 db) {
-                final List<? extends t_2.a_2> _callbacks = mCallbacks;
+            public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (t_2.a_2 _callback : _callbacks) {
+                    for (RoomDatabase.Callback _callback : _callbacks) {
                         // The registered callbacks do no work for this event.
                     }
                 }
             }
 
             @Override
-            public void onOpen(@NonNull final s1.b_2 db) {
+            public void onOpen(@NonNull final SupportSQLiteDatabase db) {
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
-                final List<? extends t_2.a_2> _callbacks = mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (t_2.a_2 _callback : _callbacks) {
+                    for (RoomDatabase.Callback _callback : _callbacks) {
                         // The registered callbacks do no work for this event.
                     }
                 }
             }
 
             @Override
-            public void onPreMigrate(@NonNull final s1.b_2 db) {
+            public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
                 // Drop the FTS content sync triggers before migrating.
                 final List<String> _triggerNames = new ArrayList<String>();
                 // Names are collected and the cursor closed before any DROP runs, so the schema is
                 // not changed while it is still being read.
-                try (Cursor _cursor = db.I("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
+                try (Cursor _cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
                     while (_cursor.moveToNext()) {
                         _triggerNames.add(_cursor.getString(0));
                     }
@@ -95,106 +100,106 @@ public final class EvteLioDatabase_Impl extends EvteLioDatabase {
                     // Only triggers with this prefix are dropped. Any other trigger survives the
                     // migration.
                     if (_triggerName.startsWith("room_fts_content_sync_")) {
-                        db.l("DROP TRIGGER IF EXISTS " + _triggerName);
+                        db.execSQL("DROP TRIGGER IF EXISTS " + _triggerName);
                     }
                 }
             }
 
             @Override
-            public void onPostMigrate(@NonNull final s1.b_2 db) {
+            public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
             }
 
             @Override
             @NonNull
-            public u_2.b_2 onValidateSchema(@NonNull final s1.b_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
                 // These entries must agree with the CREATE TABLE statements: the same names,
                 // types, NOT NULL flags and primary key. Changing one side without the other makes
                 // validation fail on open.
-                final HashMap<String, q1.a_2.a_3> _columnsEmblemConfig = new HashMap<String, q1.a_2.a_3>(4);
-                _columnsEmblemConfig.put("slug", new q1.a_2.a_3("slug", "TEXT", true, 1, null, 1));
-                _columnsEmblemConfig.put("name", new q1.a_2.a_3("name", "TEXT", true, 0, null, 1));
-                _columnsEmblemConfig.put("small_url", new q1.a_2.a_3("small_url", "TEXT", true, 0, null, 1));
-                _columnsEmblemConfig.put("display", new q1.a_2.a_3("display", "INTEGER", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsEmblemConfig = new HashMap<String, TableInfo.Column>(4);
+                _columnsEmblemConfig.put("slug", new TableInfo.Column("slug", "TEXT", true, 1, null, 1));
+                _columnsEmblemConfig.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsEmblemConfig.put("small_url", new TableInfo.Column("small_url", "TEXT", true, 0, null, 1));
+                _columnsEmblemConfig.put("display", new TableInfo.Column("display", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysEmblemConfig = new HashSet(0);
                 final HashSet _indicesEmblemConfig = new HashSet(0);
-                final q1.a_2 _infoEmblemConfig = new q1.a_2("emblem_config", _columnsEmblemConfig, _foreignKeysEmblemConfig, _indicesEmblemConfig);
-                final q1.a_2 _existingEmblemConfig = q1.a_2.a(db, "emblem_config");
+                final TableInfo _infoEmblemConfig = new TableInfo("emblem_config", _columnsEmblemConfig, _foreignKeysEmblemConfig, _indicesEmblemConfig);
+                final TableInfo _existingEmblemConfig = TableInfo.read(db, "emblem_config");
                 // Tables are checked in order and the first mismatch returns at once, so later
                 // tables go unchecked. The message carries both the expected and the found
                 // description.
                 if (!_infoEmblemConfig.equals(_existingEmblemConfig)) {
-                    return new u_2.b_2(false, "emblem_config(com.evtelio.android.model.EmblemConfig).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "emblem_config(com.evtelio.android.model.EmblemConfig).\n"
                             + " Expected:\n" + _infoEmblemConfig + "\n"
                             + " Found:\n" + _existingEmblemConfig);
                 }
-                final HashMap<String, q1.a_2.a_3> _columnsRecentSearch = new HashMap<String, q1.a_2.a_3>(2);
-                _columnsRecentSearch.put("query", new q1.a_2.a_3("query", "TEXT", true, 1, null, 1));
-                _columnsRecentSearch.put("timestamp", new q1.a_2.a_3("timestamp", "TEXT", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsRecentSearch = new HashMap<String, TableInfo.Column>(2);
+                _columnsRecentSearch.put("query", new TableInfo.Column("query", "TEXT", true, 1, null, 1));
+                _columnsRecentSearch.put("timestamp", new TableInfo.Column("timestamp", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysRecentSearch = new HashSet(0);
                 final HashSet _indicesRecentSearch = new HashSet(0);
-                final q1.a_2 _infoRecentSearch = new q1.a_2("recent_search", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
-                final q1.a_2 _existingRecentSearch = q1.a_2.a(db, "recent_search");
+                final TableInfo _infoRecentSearch = new TableInfo("recent_search", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
+                final TableInfo _existingRecentSearch = TableInfo.read(db, "recent_search");
                 if (!_infoRecentSearch.equals(_existingRecentSearch)) {
-                    return new u_2.b_2(false, "recent_search(com.evtelio.android.model.RecentSearch).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "recent_search(com.evtelio.android.model.RecentSearch).\n"
                             + " Expected:\n" + _infoRecentSearch + "\n"
                             + " Found:\n" + _existingRecentSearch);
                 }
-                final HashMap<String, q1.a_2.a_3> _columnsSortTypeConfig = new HashMap<String, q1.a_2.a_3>(4);
-                _columnsSortTypeConfig.put("name", new q1.a_2.a_3("name", "TEXT", true, 0, null, 1));
-                _columnsSortTypeConfig.put("slug", new q1.a_2.a_3("slug", "TEXT", true, 0, null, 1));
-                _columnsSortTypeConfig.put("id", new q1.a_2.a_3("id", "INTEGER", true, 1, null, 1));
-                _columnsSortTypeConfig.put("is_default", new q1.a_2.a_3("is_default", "INTEGER", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsSortTypeConfig = new HashMap<String, TableInfo.Column>(4);
+                _columnsSortTypeConfig.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsSortTypeConfig.put("slug", new TableInfo.Column("slug", "TEXT", true, 0, null, 1));
+                _columnsSortTypeConfig.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsSortTypeConfig.put("is_default", new TableInfo.Column("is_default", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysSortTypeConfig = new HashSet(0);
                 final HashSet _indicesSortTypeConfig = new HashSet(0);
-                final q1.a_2 _infoSortTypeConfig = new q1.a_2("sort_type_config", _columnsSortTypeConfig, _foreignKeysSortTypeConfig, _indicesSortTypeConfig);
-                final q1.a_2 _existingSortTypeConfig = q1.a_2.a(db, "sort_type_config");
+                final TableInfo _infoSortTypeConfig = new TableInfo("sort_type_config", _columnsSortTypeConfig, _foreignKeysSortTypeConfig, _indicesSortTypeConfig);
+                final TableInfo _existingSortTypeConfig = TableInfo.read(db, "sort_type_config");
                 if (!_infoSortTypeConfig.equals(_existingSortTypeConfig)) {
-                    return new u_2.b_2(false, "sort_type_config(com.evtelio.android.model.SortType).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "sort_type_config(com.evtelio.android.model.SortType).\n"
                             + " Expected:\n" + _infoSortTypeConfig + "\n"
                             + " Found:\n" + _existingSortTypeConfig);
                 }
                 // Reached only when all three tables match.
-                return new u_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
-        final Context _context = configuration.a;
-        final s1.c_2.b_2 _sqliteConfig = new s1.c_2.b_2(_context, configuration.b, _openCallback);
-        final s1.c_2 _helper = configuration.c.v(_sqliteConfig);
+        }, "c26d9e4dd34f4b6b440f03a734ee3441", "c26d9e4dd34f4b6b440f03a734ee3441");
+        final Context _context = configuration.context;
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(configuration.name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
     @androidx.annotation.NonNull
-    public l_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables or views. Each table an observed query names, such as
         // sort_type_config in SortTypeConfigDao_Impl, must be listed here.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new l_2(this, _shadowTablesMap, _viewTables, "emblem_config","recent_search","sort_type_config");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "emblem_config","recent_search","sort_type_config");
     }
 
     @Override
     public void clearAllTables() {
         // Not allowed on the main thread, because it deletes every row and may VACUUM.
         super.assertNotMainThread();
-        final s1.b_2 _db = super.getOpenHelper().H();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All three tables are emptied in one transaction, so either all of them end up empty
             // or none do.
             super.beginTransaction();
-            _db.l("DELETE FROM `emblem_config`");
-            _db.l("DELETE FROM `recent_search`");
-            _db.l("DELETE FROM `sort_type_config`");
+            _db.execSQL("DELETE FROM `emblem_config`");
+            _db.execSQL("DELETE FROM `recent_search`");
+            _db.execSQL("DELETE FROM `sort_type_config`");
             super.setTransactionSuccessful();
         } finally {
             // This runs even if a DELETE threw. The checkpoint and VACUUM then run on whatever
             // state remains.
             super.endTransaction();
-            _db.I("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.Z()) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 // VACUUM cannot run inside a transaction, which is why it comes after
                 // endTransaction.
-                _db.l("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -211,16 +216,16 @@ public final class EvteLioDatabase_Impl extends EvteLioDatabase {
 
     @Override
     @androidx.annotation.NonNull
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
     @androidx.annotation.NonNull
-    public List<p1.a_2> getAutoMigrations(
-            @androidx.annotation.NonNull final Map<Class<Object>, Object> autoMigrationSpecsMap) {
-        final List<p1.a_2> _autoMigrations = Arrays.asList(new p1.a_2[0]);
+    public List<Migration> getAutoMigrations(
+            @androidx.annotation.NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+        final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
         return _autoMigrations;
     }
 

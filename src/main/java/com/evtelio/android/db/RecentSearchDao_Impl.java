@@ -5,44 +5,26 @@ import android.os.CancellationSignal;
 
 import com.evtelio.android.model.RecentSearch;
 
-import app.util.CommonUtils;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
-import continuations.EmptyContext;
-import continuations.Interceptor;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableSuspension;
-import coroutines.CoroutineContexts;
-import coroutines.CoroutineDispatchers;
-import coroutines.LazyStandaloneJob;
-import coroutines.StandaloneJob;
-
-import cursors.CursorUtil;
-
-import datetime.Instant;
+import org.threeten.bp.Instant;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import persistence.CallableTask;
-import persistence.ContextElement;
-import persistence.Database;
-import persistence.InsertionAdapter;
-import persistence.QueryCancellationHandler;
-import persistence.SharedStatement;
-import persistence.StatementQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
-import net.evroza.DbQuery;
-
-import runtime.CoroutineRoom;
-import runtime.Unit;
-
-import scheduling.SchedulerDispatcher;
-
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes RecentSearch rows in recent_search. The timestamp goes through Converters as a
@@ -50,17 +32,17 @@ import sqlite.SqlStatement;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecentSearchDao_Impl implements RecentSearchDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<RecentSearch> __insertionAdapterOfRecentSearch;
+  private final EntityInsertionAdapter<RecentSearch> __insertionAdapterOfRecentSearch;
 
-  private final SharedStatement __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
   private final Converters __converters = new Converters();
 
-  public RecentSearchDao_Impl(Database __db) {
+  public RecentSearchDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecentSearch = new InsertionAdapter<RecentSearch>(__db) {
+    this.__insertionAdapterOfRecentSearch = new EntityInsertionAdapter<RecentSearch>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE skips a row that conflicts on a constraint instead of failing the whole batch.
@@ -68,7 +50,7 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, RecentSearch value) {
+      public void bind(SupportSQLiteStatement stmt, RecentSearch value) {
         if (value.getQuery() == null) {
           stmt.bindNull(1);
         } else {
@@ -84,7 +66,7 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
         }
       }
     };
-    this.__preparedStmtOfDelete = new SharedStatement(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM recent_search";
@@ -100,7 +82,7 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
   @Override
   public Object insert(final RecentSearch[] values, Continuation<? super List<Long>> continuation) {
     // The whole array is inserted in one transaction, so a failure part-way rolls back every row.
-    return CoroutineRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -119,15 +101,15 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
   public Object get(Continuation<? super List<RecentSearch>> continuation) {
     try {
       int lazyStart = 0;
-      final StatementQuery _statement = StatementQuery.acquire(0, "SELECT * FROM recent_search");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recent_search", 0);
       // This signal is handed to the cancellation handler below, so cancelling the coroutine
       // reaches it.
       final CancellationSignal signal = new CancellationSignal();
-      final Database database = __db;
+      final RoomDatabase database = __db;
       final Callable callable = new Callable<List<RecentSearch>>() {
         @Override
         public List<RecentSearch> call() throws Exception {
-          final Cursor _cursor = DbQuery.query(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "query");
             final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
@@ -160,50 +142,7 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
           }
         }
       };
-      final Object result;
-      if (database.isOpen() && database.inTransaction()) {
-        // Already inside an open transaction: run the query directly.
-        result = callable.call();
-      } else {
-        // Launch the query on the query dispatcher and suspend until it resumes the continuation.
-        final ContextElement transactionElement = continuation.getContext().get(ContextElement.KEY);
-        CoroutineContext dispatcher = CommonUtils.getQueryDispatcher(database);
-        // The suspension wraps the intercepted continuation, and cancellability is set up before
-        // the task is created, so an early cancellation is not missed.
-        final CancellableSuspension<Object> suspension = new CancellableSuspension<>(CoroutineRoom.intercepted(continuation));
-        suspension.initCancellability();
-        final CallableTask task = new CallableTask(callable, suspension, null);
-        if ((2 & 1) != 0) {
-          dispatcher = EmptyContext.INSTANCE;
-        }
-        int startMode;
-        if ((2 & 2) != 0) {
-          startMode = 1;
-        } else {
-          startMode = 0;
-        }
-        CoroutineContext context = CoroutineContexts.merge(EmptyContext.INSTANCE, dispatcher, true);
-        final SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-        // If the merged context has no interceptor, the default dispatcher is added so the job has
-        // a thread to run on.
-        if (context != defaultDispatcher && context.get(Interceptor.Key.INSTANCE) == null) {
-          context = context.plus(defaultDispatcher);
-        }
-        if (startMode == 0) {
-          throw null;
-        }
-        final StandaloneJob job;
-        if ((startMode == 2 ? 1 : lazyStart) != 0) {
-          job = new LazyStandaloneJob(context, task);
-        } else {
-          job = new StandaloneJob(context, true);
-        }
-        job.start(startMode, job, task);
-        // Cancelling the suspended caller cancels both the signal and the job running the query.
-        suspension.invokeOnCancellation(new QueryCancellationHandler(signal, job));
-        result = suspension.getResult();
-      }
-      return result;
+      return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     } catch (Throwable error) {
       // Whatever call throws, including checked exceptions, is rethrown unchanged rather than
       // wrapped.
@@ -213,12 +152,12 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
 
   @Override
   public Object delete(Continuation<? super Unit> continuation) {
-    return CoroutineRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in the finally block after
         // it ends, so it goes back to the shared pool even if the delete fails.
-        final SqlStatement _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();

@@ -13,28 +13,28 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o1.h_2;
-import o1.t_2;
-import o1.v_2;
-import o1.z;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import s1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import u8.d_2;
+import androidx.room.util.CursorUtil;
 
-import net.evroza.k1_2;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SortTypeConfigDao_Impl implements SortTypeConfigDao {
-    private final t_2 __db;
+    private final RoomDatabase __db;
 
-    private final h_2<SortType> __insertionAdapterOfSortType;
+    private final EntityInsertionAdapter<SortType> __insertionAdapterOfSortType;
 
-    private final z __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-    public SortTypeConfigDao_Impl(@NonNull final t_2 __db) {
+    public SortTypeConfigDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSortType = new h_2<SortType>(__db) {
+        this.__insertionAdapterOfSortType = new EntityInsertionAdapter<SortType>(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -45,25 +45,25 @@ public final class SortTypeConfigDao_Impl implements SortTypeConfigDao {
             }
 
             @Override
-            public void bind(@NonNull final f_2 statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final SortType value) {
                 // A null name or slug is bound as NULL, and the NOT NULL columns then reject the
                 // row.
                 if (value.getName() == null) {
-                    statement.X(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, value.getName());
+                    statement.bindString(1, value.getName());
                 }
                 if (value.getSlug() == null) {
-                    statement.X(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, value.getSlug());
+                    statement.bindString(2, value.getSlug());
                 }
-                statement.B(3, value.getId());
-                statement.B(4, value.get_isDefault());
+                statement.bindLong(3, value.getId());
+                statement.bindLong(4, value.get_isDefault());
             }
         };
-        this.__preparedStmtOfDelete = new z(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -107,10 +107,10 @@ public final class SortTypeConfigDao_Impl implements SortTypeConfigDao {
         __db.assertNotSuspendingTransaction();
         // The shared statement is taken before the transaction and handed back in finally, so it
         // is returned even when the DELETE fails.
-        final f_2 _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         __db.beginTransaction();
         try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -121,25 +121,25 @@ public final class SortTypeConfigDao_Impl implements SortTypeConfigDao {
     @Override
     public LiveData<SortType> get(final String slug) {
         final String _sql = "SELECT * FROM sort_type_config WHERE slug = ?";
-        final v_2 _statement = v_2.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null slug binds NULL, and `slug = NULL` matches no row, so the result is always null.
         if (slug == null) {
-            _statement.X(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, slug);
+            _statement.bindString(_argIndex, slug);
         }
         // The query re-runs whenever sort_type_config changes, because that table is named here.
-        return __db.getInvalidationTracker().b(new String[] {"sort_type_config"}, new Callable<SortType>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"sort_type_config"}, false, new Callable<SortType>() {
             @Override
             @Nullable
             public SortType call() {
-                final Cursor _cursor = k1_2.P0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfName = d_2.t(_cursor, "name");
-                    final int _cursorIndexOfSlug = d_2.t(_cursor, "slug");
-                    final int _cursorIndexOfId = d_2.t(_cursor, "id");
-                    final int _cursorIndexOfIsDefault = d_2.t(_cursor, "is_default");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
                     final SortType _result;
                     // Only the first row is read. With several rows for one slug and no ORDER BY,
                     // which row comes back is unspecified. No match yields null.
@@ -172,7 +172,7 @@ public final class SortTypeConfigDao_Impl implements SortTypeConfigDao {
             public void finalize() {
                 // The bound statement lives as long as this callable, because every re-run of the
                 // query uses it.
-                _statement.h();
+                _statement.release();
             }
         });
     }
@@ -182,17 +182,17 @@ public final class SortTypeConfigDao_Impl implements SortTypeConfigDao {
         // Only an is_default value of exactly 1 counts. If several rows have it, LIMIT 1 without
         // ORDER BY returns an unspecified one. If none do, the result is null.
         final String _sql = "SELECT * FROM sort_type_config WHERE is_default = 1 LIMIT 1";
-        final v_2 _statement = v_2.g(0, _sql);
-        return __db.getInvalidationTracker().b(new String[] {"sort_type_config"}, new Callable<SortType>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"sort_type_config"}, false, new Callable<SortType>() {
             @Override
             @Nullable
             public SortType call() {
-                final Cursor _cursor = k1_2.P0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfName = d_2.t(_cursor, "name");
-                    final int _cursorIndexOfSlug = d_2.t(_cursor, "slug");
-                    final int _cursorIndexOfId = d_2.t(_cursor, "id");
-                    final int _cursorIndexOfIsDefault = d_2.t(_cursor, "is_default");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
                     final SortType _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpName;
@@ -221,7 +221,7 @@ public final class SortTypeConfigDao_Impl implements SortTypeConfigDao {
 
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }
@@ -231,17 +231,17 @@ public final class SortTypeConfigDao_Impl implements SortTypeConfigDao {
         // Ordered by id, so rows come back in insertion order for new ids. An empty table gives an
         // empty list, not null.
         final String _sql = "SELECT * FROM sort_type_config ORDER BY id ASC";
-        final v_2 _statement = v_2.g(0, _sql);
-        return __db.getInvalidationTracker().b(new String[] {"sort_type_config"}, new Callable<List<SortType>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"sort_type_config"}, false, new Callable<List<SortType>>() {
             @Override
             @Nullable
             public List<SortType> call() {
-                final Cursor _cursor = k1_2.P0(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfName = d_2.t(_cursor, "name");
-                    final int _cursorIndexOfSlug = d_2.t(_cursor, "slug");
-                    final int _cursorIndexOfId = d_2.t(_cursor, "id");
-                    final int _cursorIndexOfIsDefault = d_2.t(_cursor, "is_default");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
                     final List<SortType> _result = new ArrayList<SortType>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SortType _item;
@@ -270,7 +270,7 @@ public final class SortTypeConfigDao_Impl implements SortTypeConfigDao {
 
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }

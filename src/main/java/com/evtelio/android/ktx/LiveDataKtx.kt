@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 
 import com.evtelio.android.model.Event
 
-import e9.b_2
+import androidx.lifecycle.map as transform
 
 /**
  * postValue delivers later; values posted in quick succession may be merged into the last one.
@@ -21,12 +21,12 @@ fun <T> LiveData<T>.filter(filterFunction: (T) -> Boolean): LiveData<T> {
 }
 
 fun <I, O> LiveData<I>.map(mapFunction: (I) -> O): LiveData<O> {
-    return b_2.e(this) { mapFunction(it) }
+    return transform { mapFunction(it) }
 }
 
 /**
  * Each value is wrapped in a new Event.
  */
 fun <T> LiveData<T>.toEvent(): LiveData<Event<T>> {
-    return b_2.e(this) { Event(it) }
+    return transform { Event(it) }
 }

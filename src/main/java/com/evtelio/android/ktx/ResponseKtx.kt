@@ -8,7 +8,7 @@ import com.evtelio.android.api.Resource.Status.ERROR
 import com.evtelio.android.api.Resource.Status.SUCCESS
 import com.evtelio.android.api.WebServiceException
 
-import qg.a_2
+import timber.log.Timber
 
 import retrofit2.HttpException
 import retrofit2.Response
@@ -51,7 +51,7 @@ fun <T, U : BodyResponse<T>> Response<U>.toResourceWithBody(retrofit: Retrofit? 
             val errorResponse = try {
                 retrofit.responseBodyConverter<ErrorResponse>(ErrorResponse::class.java, emptyArray()).convert(this)
             } catch (e: Throwable) {
-                a_2.b(e, "Could not parse error message")
+                Timber.e(e, "Could not parse error message")
                 null
             }
             Resource(

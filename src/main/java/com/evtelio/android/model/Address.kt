@@ -29,11 +29,11 @@ data class Address(
         writeString(zip)
         // An int marker comes before the optional flags: 0 means absent, and 1 means three flag
         // ints follow.
-        if (flags == null) {
+        if (this@Address.flags == null) {
             writeInt(0)
         } else {
             writeInt(1)
-            flags.writeToParcel(out, parcelableFlags)
+            this@Address.flags.writeToParcel(out, parcelableFlags)
         }
         writeString(country)
         writeString(firstName)

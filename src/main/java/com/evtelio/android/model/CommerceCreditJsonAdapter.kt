@@ -2,12 +2,12 @@ package com.evtelio.android.model
 
 import java.math.BigDecimal
 
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import nb.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CommerceCredit. type, amount and applicable are required; requirement_code and

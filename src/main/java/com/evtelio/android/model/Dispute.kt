@@ -2,8 +2,9 @@ package com.evtelio.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import lb.Json
-import lb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Dispute(
@@ -80,7 +81,7 @@ data class Dispute(
                 // The count written before the images drives this loop. A count of zero yields an
                 // empty list.
                 repeat(parcel.readInt()) {
-                    add(Image.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Image>().createFromParcel(parcel))
                 }
             },
             State.valueOf(parcel.readString()!!)

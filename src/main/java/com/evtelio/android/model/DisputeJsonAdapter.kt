@@ -2,12 +2,12 @@ package com.evtelio.android.model
 
 import com.evtelio.android.model.Dispute.Reason
 import com.evtelio.android.model.Dispute.State
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
-import lb.Types
-import nb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class DisputeJsonAdapter(moshi: Moshi) : JsonAdapter<Dispute>() {
 

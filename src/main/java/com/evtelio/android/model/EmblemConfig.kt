@@ -1,8 +1,8 @@
 package com.evtelio.android.model
 
 import android.net.Uri
-import lb.Json
-import lb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class EmblemConfig(

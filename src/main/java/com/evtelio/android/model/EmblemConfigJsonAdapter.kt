@@ -2,13 +2,13 @@ package com.evtelio.android.model
 
 import android.net.Uri
 
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
-import lb.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import nb.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes EmblemConfig. All four fields are required, so any absent or null key throws.

@@ -2,8 +2,8 @@ package com.evtelio.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import lb.Json
-import lb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Facet(val name: String, val slug: String, val children: List<Child>?) : Parcelable {

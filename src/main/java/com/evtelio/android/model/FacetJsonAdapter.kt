@@ -1,12 +1,12 @@
 package com.evtelio.android.model
 
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
-import lb.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import nb.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Facet. name and slug are required strings; children may be absent or null.

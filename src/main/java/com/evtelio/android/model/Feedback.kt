@@ -1,6 +1,6 @@
 package com.evtelio.android.model
 
-import lb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so callers must handle a missing score or count.

@@ -2,8 +2,7 @@ package com.evtelio.android.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import time.DateTimeValue
-import util.primaryCategoryOf
+import org.threeten.bp.OffsetDateTime
 import java.math.BigDecimal
 
 /**
@@ -35,14 +34,14 @@ data class ItemDetails(
     @Json(name = "sale") val sale: Sale?,
     @Json(name = "list_price") val listPrice: BigDecimal?,
     @Json(name = "auction") var auction: Boolean = false,
-    @Json(name = "auction_accepted_at") val auctionAcceptedAt: DateTimeValue?,
-    @Json(name = "auction_ended_at") var auctionExpiresAt: DateTimeValue?,
+    @Json(name = "auction_accepted_at") val auctionAcceptedAt: OffsetDateTime?,
+    @Json(name = "auction_ended_at") var auctionExpiresAt: OffsetDateTime?,
     @Json(name = "auction_highest_offer") val auctionHighestOffer: Boolean?,
     @Json(name = "shipping_label") var shippingLabel: ShippingLabel?
 ) {
 
     // Computed once from the categories; not part of equals/hashCode.
-    val primaryCategory: Category? = primaryCategoryOf(categories)
+    val primaryCategory: Category? = categories.firstOrNull()
 
     /**
      * Read from the "details" array. "values" may be absent or null, so callers must tell null

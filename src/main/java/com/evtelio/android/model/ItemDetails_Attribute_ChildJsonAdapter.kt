@@ -1,10 +1,10 @@
 package com.evtelio.android.model
 
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
-import nb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ItemDetails_Attribute_ChildJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDetails.Attribute.Child>() {
     /**

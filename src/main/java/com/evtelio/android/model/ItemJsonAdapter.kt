@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import hg.j_2
+import org.threeten.bp.OffsetDateTime
 
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
@@ -58,7 +58,7 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
     private val nullableShippingLabelAdapter =
         moshi.adapter<ShippingLabel>(ShippingLabel::class.java, emptySet(), "shippingLabel")
     private val nullableOffsetDateTimeAdapter =
-        moshi.adapter<j_2>(j_2::class.java, emptySet(), "auctionEndedAt")
+        moshi.adapter<OffsetDateTime>(OffsetDateTime::class.java, emptySet(), "auctionEndedAt")
 
     override fun fromJson(reader: JsonReader): Item {
         var id: Long? = null
@@ -80,7 +80,7 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
         var actions: List<String>? = null
         var shippingLabel: ShippingLabel? = null
         var auction: Boolean = false
-        var auctionEndedAt: j_2? = null
+        var auctionEndedAt: OffsetDateTime? = null
         // A cleared bit marks a property with a default value that was present in the JSON
         var mask = -1
 
@@ -175,7 +175,7 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
                 List::class.java,
                 ShippingLabel::class.java,
                 Boolean::class.java,
-                j_2::class.java,
+                OffsetDateTime::class.java,
                 Int::class.java,
                 Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }

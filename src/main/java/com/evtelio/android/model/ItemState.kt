@@ -1,6 +1,6 @@
 package com.evtelio.android.model
 
-import lb.Json
+import com.squareup.moshi.Json
 
 enum class ItemState {
     @Json(name= "available") AVAILABLE,

@@ -3,8 +3,8 @@ package com.evtelio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import lb.Json
-import lb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Itemization(

@@ -2,7 +2,7 @@ package com.evtelio.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import lb.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Lander (val id: Long, val name: String?, val query: Query?) : Parcelable {

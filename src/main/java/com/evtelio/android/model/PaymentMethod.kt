@@ -3,7 +3,7 @@ package com.evtelio.android.model
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import hg.n_2
+import org.threeten.bp.Year
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -16,7 +16,7 @@ data class PaymentMethod(
         val name: String,
         val brand: String,
         @Json(name = "last4") val lastFourDigits: String,
-        @Json(name = "exp_year") val expirationYear: n_2,
+        @Json(name = "exp_year") val expirationYear: Year,
         @Json(name = "exp_month") val expirationMonth: Int,
         val flags: Flags,
         @Json(name = "billing_address") val billingAddress: Address? = null

@@ -1,9 +1,9 @@
 package com.evtelio.android.model
 
-import hg.OffsetDateTime
+import org.threeten.bp.OffsetDateTime
 
-import lb.Json
-import lb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are non-null, so a response that omits or nulls any of these keys fails to parse.

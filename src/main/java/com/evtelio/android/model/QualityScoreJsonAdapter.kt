@@ -1,13 +1,13 @@
 package com.evtelio.android.model
 
-import hg.OffsetDateTime
+import org.threeten.bp.OffsetDateTime
 
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import nb.Util
+import com.squareup.moshi.internal.Util
 
 class QualityScoreJsonAdapter(moshi: Moshi) : JsonAdapter<QualityScore>() {
     /**

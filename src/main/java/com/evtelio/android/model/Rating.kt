@@ -1,6 +1,6 @@
 package com.evtelio.android.model
 
-import lb.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant is read and written as its lowercase JSON name.

@@ -1,11 +1,11 @@
 package com.evtelio.android.model
 
 import android.os.Parcelable
-import hg.d_2
+import org.threeten.bp.Instant
 import kotlinx.parcelize.Parcelize
 
 /**
- * A timestamp that is not passed in is set from d_2.B(), called again for each new instance.
+ * A timestamp that is not passed in is set from Instant.now(), called again for each new instance.
  */
 @Parcelize
-data class RecentSearch(val query: String, val timestamp: d_2 = d_2.B()) : Parcelable
+data class RecentSearch(val query: String, val timestamp: Instant = Instant.now()) : Parcelable

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import hg.j_2
+import org.threeten.bp.OffsetDateTime
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -14,13 +14,13 @@ data class Sale(
   val slug: String,
 
   @Json(name = "opened_at")
-  val openedAt: j_2,
+  val openedAt: OffsetDateTime,
 
   @Json(name = "started_at")
-  val startedAt: j_2,
+  val startedAt: OffsetDateTime,
 
   @Json(name = "ended_at")
-  val endedAt: j_2,
+  val endedAt: OffsetDateTime,
 
   val label: String?,
   val name: String,

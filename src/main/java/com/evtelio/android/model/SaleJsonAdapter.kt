@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import hg.j_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Maps the snake_case keys to Sale's properties. id, slug, the three timestamps, name and discount
@@ -34,8 +34,8 @@ class SaleJsonAdapter(
     /**
      * One adapter instance serves opened_at, started_at and ended_at.
      */
-    private val offsetDateTimeAdapter: JsonAdapter<j_2> =
-            moshi.adapter<j_2>(j_2::class.java, emptySet(), "openedAt")
+    private val offsetDateTimeAdapter: JsonAdapter<OffsetDateTime> =
+            moshi.adapter<OffsetDateTime>(OffsetDateTime::class.java, emptySet(), "openedAt")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter<String?>(String::class.java, emptySet(), "label")
@@ -75,9 +75,9 @@ class SaleJsonAdapter(
     override fun fromJson(reader: JsonReader): Sale {
         var id: Long? = null
         var slug: String? = null
-        var openedAt: j_2? = null
-        var startedAt: j_2? = null
-        var endedAt: j_2? = null
+        var openedAt: OffsetDateTime? = null
+        var startedAt: OffsetDateTime? = null
+        var endedAt: OffsetDateTime? = null
         var label: String? = null
         var name: String? = null
         var subtitle: String? = null

@@ -1,8 +1,8 @@
 package com.evtelio.android.model
 
 import java.util.UUID
-import lb.Json
-import lb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and paymentProcessor are required; the other three fields may be null.

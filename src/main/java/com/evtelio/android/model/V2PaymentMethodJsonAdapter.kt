@@ -1,11 +1,11 @@
 package com.evtelio.android.model
 
 import java.util.UUID
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
-import nb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class V2PaymentMethodJsonAdapter(
     moshi: Moshi

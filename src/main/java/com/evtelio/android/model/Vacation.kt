@@ -1,14 +1,14 @@
 package com.evtelio.android.model
 
-import hg.j_2
-import lb.Json
-import lb.JsonClass
+import org.threeten.bp.OffsetDateTime
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Vacation(
     val id: Long,
-    @Json(name = "started_at") val startedAt: j_2,
-    @Json(name = "ended_at") val endedAt: j_2?,
+    @Json(name = "started_at") val startedAt: OffsetDateTime,
+    @Json(name = "ended_at") val endedAt: OffsetDateTime?,
     @Json(name = "generated_by")
     val generatedBy: String?,
     @Json(name = "generated_by_details")

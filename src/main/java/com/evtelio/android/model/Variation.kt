@@ -2,7 +2,7 @@ package com.evtelio.android.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import lb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; quantity has no range check.

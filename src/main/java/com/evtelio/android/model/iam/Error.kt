@@ -1,6 +1,6 @@
 package com.evtelio.android.model.iam
 
-import lb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an error body missing any key still parses; check each one before

@@ -1,9 +1,9 @@
 package com.evtelio.android.model.iam
 
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
   /**

@@ -1,6 +1,6 @@
 package com.evtelio.android.model.iam
 
-import lb.Json
+import com.squareup.moshi.Json
 
 enum class TokenType {
     @Json(name = "Bearer")

@@ -1,7 +1,6 @@
 package com.evtelio.android.model.swap
 
 import android.net.Uri
-import bc.t_2
 import com.evtelio.android.model.Address
 import com.evtelio.android.model.Category
 import com.evtelio.android.model.Dispute
@@ -13,8 +12,8 @@ import com.evtelio.android.model.Sale
 import com.evtelio.android.model.User
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import hg.e
-import hg.j_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 import java.math.BigDecimal
 
 /**
@@ -33,7 +32,7 @@ data class Swap(
     @Json(name = "can_archive")
     val canArchive: Boolean?,
     @Json(name = "updated_at")
-    val updatedAt: j_2,
+    val updatedAt: OffsetDateTime,
     val buyer: User,
     val seller: com.evtelio.android.model.Seller,
     @Json(name = "tracker")
@@ -68,7 +67,7 @@ data class Swap(
         @Json(name = "auction")
         val auction: Boolean?,
         @Json(name = "auction_expires_at")
-        val auctionExpiresAt: j_2?,
+        val auctionExpiresAt: OffsetDateTime?,
         @Json(name = "auction_highest_offer")
         val auctionHighestOffer: Boolean?,
     ) {
@@ -77,7 +76,7 @@ data class Swap(
          * body property it is left out of equals, hashCode, toString and copy, so copy recomputes
          * it from the new categories.
          */
-        val primaryCategory: Category? = categories?.let { t_2.I0(it) }
+        val primaryCategory: Category? = categories?.firstOrNull()
     }
 
     @JsonClass(generateAdapter = true)
@@ -89,7 +88,7 @@ data class Swap(
         @Json(name = "seller_read")
         val sellerRead: Boolean,
         @Json(name = "created_at")
-        val createdAt: j_2,
+        val createdAt: OffsetDateTime,
         val sender: Sender,
         val tone: Tone,
         val link: Link?,
@@ -134,10 +133,10 @@ data class Swap(
             @JsonClass(generateAdapter = true)
             data class Seller(
                 val username: String,
-                val joined: e?,
+                val joined: LocalDate?,
                 val feedback: Feedback?,
                 @Json(name = "last_active")
-                val lastActive: j_2?,
+                val lastActive: OffsetDateTime?,
                 val shipping: Shipping?,
             ) {
                 @JsonClass(generateAdapter = true)

@@ -2,8 +2,8 @@ package com.evtelio.android.model.swap
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import lb.Json
-import lb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both slug and label are non-null, so parsing fails if either is missing.

@@ -2,8 +2,8 @@ package com.evtelio.android.model.swap
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import lb.Json
-import lb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Parcelize

@@ -5,17 +5,17 @@ import com.evtelio.android.model.Image
 import com.evtelio.android.model.ItemAction
 import com.evtelio.android.model.Sale
 
-import hg.OffsetDateTime
+import org.threeten.bp.OffsetDateTime
 
 import java.math.BigDecimal
 
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
-import lb.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import nb.Util
+import com.squareup.moshi.internal.Util
 
 public class Swap_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Swap.Item>() {
   public override fun toString(): kotlin.String = buildString {

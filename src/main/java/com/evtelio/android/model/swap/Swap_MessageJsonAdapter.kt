@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import hg.j_2
+import org.threeten.bp.OffsetDateTime
 
 @Suppress("unused", "ClassName", "RedundantVisibilityModifier")
 public class Swap_MessageJsonAdapter(
@@ -32,11 +32,11 @@ public class Swap_MessageJsonAdapter(
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "buyerRead")
   /**
-   * created_at is read by whatever adapter this Moshi instance supplies for j_2. fromJson treats a
+   * created_at is read by whatever adapter this Moshi instance supplies for OffsetDateTime. fromJson treats a
    * null result from it as an error.
    */
-  private val offsetDateTimeAdapter: JsonAdapter<j_2> =
-      moshi.adapter(j_2::class.java, emptySet(), "createdAt")
+  private val offsetDateTimeAdapter: JsonAdapter<OffsetDateTime> =
+      moshi.adapter(OffsetDateTime::class.java, emptySet(), "createdAt")
   private val senderAdapter: JsonAdapter<Sender> = moshi.adapter(Sender::class.java, emptySet(),
       "sender")
   private val toneAdapter: JsonAdapter<Tone> = moshi.adapter(Tone::class.java, emptySet(), "tone")
@@ -56,7 +56,7 @@ public class Swap_MessageJsonAdapter(
     var body: String? = null
     var buyerRead: Boolean? = null
     var sellerRead: Boolean? = null
-    var createdAt: j_2? = null
+    var createdAt: OffsetDateTime? = null
     var sender: Sender? = null
     var tone: Tone? = null
     var link: Link? = null

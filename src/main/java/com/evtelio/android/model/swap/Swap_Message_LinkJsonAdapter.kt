@@ -2,12 +2,12 @@ package com.evtelio.android.model.swap
 
 import android.net.Uri
 
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import nb.Util
+import com.squareup.moshi.internal.Util
 
 public class Swap_Message_LinkJsonAdapter(moshi: Moshi) :
     JsonAdapter<Swap.Message.Link>() {

@@ -2,15 +2,15 @@ package com.evtelio.android.model.swap
 
 import com.evtelio.android.model.Feedback
 
-import hg.LocalDate
-import hg.OffsetDateTime
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 
-import lb.JsonAdapter
-import lb.JsonReader
-import lb.JsonWriter
-import lb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import nb.Util
+import com.squareup.moshi.internal.Util
 
 public class Swap_Message_Meta_SellerJsonAdapter(moshi: Moshi) :
     JsonAdapter<Swap.Message.Meta.Seller>() {

@@ -3,7 +3,7 @@ package com.evtelio.android.model.swap
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import hg.DateTimeValue
+import org.threeten.bp.OffsetDateTime
 
 import java.math.BigDecimal
 
@@ -14,7 +14,7 @@ data class Transaction(
     val name: String,
 
     @Json(name = "created_at")
-    val createdAt: DateTimeValue,
+    val createdAt: OffsetDateTime,
 
     val swapId: Long?,
 

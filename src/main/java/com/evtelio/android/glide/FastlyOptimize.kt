@@ -1,0 +1,5 @@
+package com.evtelio.android.glide
+
+enum class FastlyOptimize {
+    MEDIUM
+}
