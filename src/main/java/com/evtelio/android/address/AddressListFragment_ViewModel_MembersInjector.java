@@ -8,14 +8,14 @@ public final class AddressListFragment_ViewModel_MembersInjector
   /**
    * The provider is asked for a repo on every injectMembers call; nothing is cached here.
    */
-  private final zb.a_2<AddressRepo> addressRepoProvider;
+  private final javax.inject.Provider<AddressRepo> addressRepoProvider;
   
-  public AddressListFragment_ViewModel_MembersInjector(zb.a_2<AddressRepo> paramProvider)
+  public AddressListFragment_ViewModel_MembersInjector(javax.inject.Provider<AddressRepo> paramProvider)
   {
 	      this.addressRepoProvider = paramProvider;
   }
   
-  public static qb.a_2<AddressListFragment.ViewModel> create(zb.a_2<AddressRepo> paramProvider)
+  public static qb.a_2<AddressListFragment.ViewModel> create(javax.inject.Provider<AddressRepo> paramProvider)
   {
 	    return new AddressListFragment_ViewModel_MembersInjector(paramProvider);
   }

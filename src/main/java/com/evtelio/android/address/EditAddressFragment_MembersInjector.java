@@ -8,14 +8,14 @@ public final class EditAddressFragment_MembersInjector
   /**
    * The provider is queried on each injectMembers call rather than once at construction.
    */
-  private final zb.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
   
-  public EditAddressFragment_MembersInjector(zb.a_2<AnalyticsLogger> paramProvider)
+  public EditAddressFragment_MembersInjector(javax.inject.Provider<AnalyticsLogger> paramProvider)
   {
 	      this.analyticsLoggerProvider = paramProvider;
   }
   
-  public static qb.a_2<EditAddressFragment> create(zb.a_2<AnalyticsLogger> paramProvider)
+  public static qb.a_2<EditAddressFragment> create(javax.inject.Provider<AnalyticsLogger> paramProvider)
   {
 	    return new EditAddressFragment_MembersInjector(paramProvider);
   }

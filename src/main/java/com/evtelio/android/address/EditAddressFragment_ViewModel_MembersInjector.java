@@ -6,20 +6,20 @@ import com.evtelio.android.repo.RegionRepo;
 public final class EditAddressFragment_ViewModel_MembersInjector
   implements qb.a_2<EditAddressFragment.ViewModel>
 {
-  private final zb.a_2<RegionRepo> regionRepoProvider;
-  private final zb.a_2<AddressRepo> addressRepoProvider;
+  private final javax.inject.Provider<RegionRepo> regionRepoProvider;
+  private final javax.inject.Provider<AddressRepo> addressRepoProvider;
   
   /**
    * The region provider comes first and the address provider second. Their type arguments differ,
    * so passing them swapped does not compile.
    */
-  public EditAddressFragment_ViewModel_MembersInjector(zb.a_2<RegionRepo> paramProvider, zb.a_2<AddressRepo> paramProvider1)
+  public EditAddressFragment_ViewModel_MembersInjector(javax.inject.Provider<RegionRepo> paramProvider, javax.inject.Provider<AddressRepo> paramProvider1)
   {
 	      this.regionRepoProvider = paramProvider;
 	      this.addressRepoProvider = paramProvider1;
   }
   
-  public static qb.a_2<EditAddressFragment.ViewModel> create(zb.a_2<RegionRepo> paramProvider, zb.a_2<AddressRepo> paramProvider1)
+  public static qb.a_2<EditAddressFragment.ViewModel> create(javax.inject.Provider<RegionRepo> paramProvider, javax.inject.Provider<AddressRepo> paramProvider1)
   {
 	    return new EditAddressFragment_ViewModel_MembersInjector(paramProvider, paramProvider1);
   }

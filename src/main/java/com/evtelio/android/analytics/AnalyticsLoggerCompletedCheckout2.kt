@@ -32,20 +32,20 @@ internal class AnalyticsLoggerCompletedCheckout2(
         client.completedCheckout(
             auction = false,
             buyNow = false,
-            singleSeller = true,
+            cart = true,
             guestCheckout = guestCheckout,
-            amount = null,
-            primaryCategory = null,
-            secondaryCategory = null,
-            tertiaryCategory = null,
+            offerAmount = null,
+            category1 = null,
+            category2 = null,
+            category3 = null,
             conversionValue = conversionValue,
-            itemIds = items,
+            itemId = items,
             listPrice = listPrice,
             purchaseCount = purchaseCount,
             sale = null,
             shipping = shipping,
             swapId = null,
-            totalRevenue = revenue
+            total = revenue
         )
     }
 }

@@ -44,20 +44,20 @@ internal class AnalyticsLoggerCompletedCheckout6(
         client.completedCheckout(
             auction = auction,
             buyNow = buyNow,
-            singleSeller = false,
+            cart = false,
             guestCheckout = guestCheckout,
-            amount = offerAmount,
-            primaryCategory = primaryCategory,
-            secondaryCategory = secondaryCategory,
-            tertiaryCategory = tertiaryCategory,
+            offerAmount = offerAmount,
+            category1 = primaryCategory,
+            category2 = secondaryCategory,
+            category3 = tertiaryCategory,
             conversionValue = conversionValue,
-            itemIds = itemIds,
+            itemId = itemIds,
             listPrice = listPrice,
             purchaseCount = purchaseCount,
             sale = saleValue,
             shipping = shipping,
             swapId = swapId,
-            totalRevenue = totalRevenue
+            total = totalRevenue
         )
     }
 }

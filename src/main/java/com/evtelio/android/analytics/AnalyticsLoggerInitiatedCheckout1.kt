@@ -11,7 +11,7 @@ import java.math.BigDecimal
  */
 internal class AnalyticsLoggerInitiatedCheckout1(
     private val auction: Boolean,
-    private val action: Action,
+    private val action: Action?,
     private val cart: Cart?,
     private val guestCheckout: Boolean,
     private val logger: AnalyticsLogger,
@@ -27,20 +27,20 @@ internal class AnalyticsLoggerInitiatedCheckout1(
         client.initiatedCheckout(
             auction = auction,
             buyNow = action == Action.BUY_NOW,
-            crossSales = cart != null,
+            cart = cart != null,
             guestCheckout = guestCheckout,
             cartId = cart?.id,
-            cartSize = cart?.cartItems?.size,
-            categoryString = logger.buildCategory(itemDetails),
-            primaryCategory = itemDetails?.primaryCategory?.category1,
-            secondaryCategory = itemDetails?.primaryCategory?.category2,
-            tertiaryCategory = itemDetails?.primaryCategory?.category3,
+            cartItems = cart?.cartItems?.size,
+            category = logger.buildCategory(itemDetails),
+            category1 = itemDetails?.primaryCategory?.category1,
+            category2 = itemDetails?.primaryCategory?.category2,
+            category3 = itemDetails?.primaryCategory?.category3,
             itemId = logger.getItemId(cart, itemDetails),
             listPrice = listPrice,
             sale = itemDetails?.sale?.analyticsValue(),
             shipping = shipping,
             src = src.propertyValue,
-            totalRevenue = listPrice.plus(shipping.orZero()),
+            total = listPrice.plus(shipping.orZero()),
             sellerId = itemDetails?.seller?.id
         )
     }

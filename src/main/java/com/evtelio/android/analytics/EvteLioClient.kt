@@ -14,7 +14,7 @@ import java.math.BigDecimal
 import java.util.EnumMap
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import qg.Logger
+import timber.log.Timber
 
 class EvteLioClient(private val application: EvteLioApplication,
                          private val authRepo: AuthRepo,
@@ -23,12 +23,12 @@ class EvteLioClient(private val application: EvteLioApplication,
     // Anonymous users are not tracked; property keys are sent by their string value
     private fun logEvent(event: Event, properties: EnumMap<Property, Any?>? = null) {
         if (!authRepo.isAnonymous) {
-            Logger.debug("Logging event $event -> $properties")
+            Timber.d("Logging event $event -> $properties")
             application.launch {
                 // Property enums are turned into their string values here. A null map is passed
                 // through as null rather than as an empty map.
                 logRepo
-                        .trackEvent(AnalyticsEvent(event.type, properties?.mapKeys { it.key.value }))
+                        .trackEvent(AnalyticsEvent(event.type, properties?.mapKeys { it.key.value } as Map<String, Any>?))
             }
         }
     }
@@ -55,7 +55,7 @@ class EvteLioClient(private val application: EvteLioApplication,
                 0 -> map[CATEGORY_1] = category
                 1 -> map[CATEGORY_2] = category
                 2 -> map[CATEGORY_3] = category
-                else -> Logger.error("Could not log category ${index + 1}, only 3 categories supported")
+                else -> Timber.e("Could not log category ${index + 1}, only 3 categories supported")
             }
         }
         // The same map is returned, mutated, so it can be used inline as a logEvent argument.
@@ -68,7 +68,7 @@ class EvteLioClient(private val application: EvteLioApplication,
     override fun addedAddress(source: Source) = logEvent(ADDED_ADDRESS,
             enumMapOf(SRC to source))
 
-    override fun addedPaymentMethod(source: Source, default: Boolean) = logEvent(VISITED_PAYMENT_METHOD_FORM,
+    override fun addedPaymentMethod(source: Source, default: Boolean) = logEvent(ADDED_PAYMENT_METHOD,
             enumMapOf(SRC to source, DEFAULT to default))
 
     override fun addedToCart(cartId: Long, itemId: Long, sale: String?, src: String) = logEvent(ADDED_TO_CART,
@@ -82,13 +82,13 @@ class EvteLioClient(private val application: EvteLioApplication,
 
     override fun clickedMessageSeller() = logEvent(CLICKED_MESSAGE_SELLER)
 
-    override fun completedCheckout(auction: Boolean, buyNow: Boolean, cart: Boolean, guestCheckout: Boolean, offerAmount: BigDecimal?, category1: String?, category2: String?, category3: String?, conversionValue: BigDecimal?, itemId: List<Long?>, listPrice: BigDecimal, purchaseCount: Long?, sale: String?, shipping: BigDecimal?, swapId: Long?, total: BigDecimal) = logEvent(COMPLETED_CHECKOUT,
+    override fun completedCheckout(auction: Boolean, buyNow: Boolean, cart: Boolean, guestCheckout: Boolean, offerAmount: BigDecimal?, category1: String?, category2: String?, category3: String?, conversionValue: BigDecimal?, itemId: List<Long>, listPrice: BigDecimal, purchaseCount: Long?, sale: String?, shipping: BigDecimal?, swapId: Long?, total: BigDecimal) = logEvent(COMPLETED_CHECKOUT,
             enumMapOf(AUCTION to auction, BUY_NOW to buyNow, CART to cart, GUEST_CHECKOUT to guestCheckout, OFFER_AMOUNT to offerAmount,
                     CATEGORY_1 to category1, CATEGORY_2 to category2, CATEGORY_3 to category3, CONVERSION_VALUE to conversionValue,
                     ITEM_ID to itemId, LIST_PRICE to listPrice, PURCHASE_COUNT to purchaseCount, SALE to sale,
                     SHIPPING to shipping, SWAP_ID to swapId, TOTAL to total))
 
-    override fun initiatedCheckout(auction: Boolean, buyNow: Boolean, cart: Boolean, guestCheckout: Boolean, cartId: Long?, cartItems: Int?, category: String, category1: String?, category2: String?, category3: String?, itemId: List<Long?>, listPrice: BigDecimal, sale: String?, shipping: BigDecimal?, src: String, total: BigDecimal, sellerId: Long?) = logEvent(INITIATED_CHECKOUT,
+    override fun initiatedCheckout(auction: Boolean, buyNow: Boolean, cart: Boolean, guestCheckout: Boolean, cartId: Long?, cartItems: Int?, category: String, category1: String?, category2: String?, category3: String?, itemId: List<Long>, listPrice: BigDecimal, sale: String?, shipping: BigDecimal?, src: String, total: BigDecimal, sellerId: Long?) = logEvent(INITIATED_CHECKOUT,
             enumMapOf(AUCTION to auction, BUY_NOW to buyNow, CART to cart, GUEST_CHECKOUT to guestCheckout, CART_ID to cartId,
                     CART_ITEMS to cartItems, CATEGORY_1 to category1, CATEGORY_2 to category2, CATEGORY_3 to category3,
                     ITEM_ID to itemId, LIST_PRICE to listPrice, SALE to sale,
@@ -126,7 +126,7 @@ class EvteLioClient(private val application: EvteLioApplication,
     override fun visitedCheckoutOffer(auction: Boolean, source: Source, buyNow: Boolean, category: Category?, itemId: Long, price: BigDecimal?) = logEvent(VISITED_CHECKOUT_OFFER,
             enumMapOf(SRC to source, AUCTION to auction, BUY_NOW to buyNow, CATEGORY_1 to category?.category1, CATEGORY_2 to category?.category2, CATEGORY_3 to category?.category3, ITEM_ID to itemId, PRICE to price))
 
-    override fun visitedCheckoutSummary(auction: Boolean, hasAddress: Boolean, hasPayment: Boolean, guestCheckout: Boolean, balanceAvailable: BigDecimal, cart: Boolean, cartId: Long?, cartItems: Int?, category: String?, category1: String?, category2: String?, category3: String?, offerAmount: BigDecimal?, itemId: List<Long?>?, listPrice: BigDecimal?, sale: String?, shipping: BigDecimal?, src: String, swapId: Long?, taxAmount: BigDecimal, total: BigDecimal) = logEvent(VISITED_CHECKOUT_SUMMARY,
+    override fun visitedCheckoutSummary(auction: Boolean, hasAddress: Boolean, hasPayment: Boolean, guestCheckout: Boolean, balanceAvailable: BigDecimal, cart: Boolean, cartId: Long?, cartItems: Int?, category: String?, category1: String?, category2: String?, category3: String?, offerAmount: BigDecimal?, itemId: List<Long>?, listPrice: BigDecimal?, sale: String?, shipping: BigDecimal?, src: String, swapId: Long?, taxAmount: BigDecimal, total: BigDecimal) = logEvent(VISITED_CHECKOUT_SUMMARY,
             enumMapOf(HAS_ADDRESS to hasAddress, AUCTION to auction, HAS_PAYMENT to hasPayment, GUEST_CHECKOUT to guestCheckout, BALANCE_AVAILABLE to balanceAvailable, CART to cart, CART_ID to cartId,
                     CART_ITEMS to cartItems, CATEGORY to category, CATEGORY_1 to category1, CATEGORY_2 to category2, CATEGORY_3 to category3, OFFER_AMOUNT to offerAmount,
                     ITEM_ID to itemId, LIST_PRICE to listPrice, SALE to sale, SHIPPING to shipping, SRC to src, SWAP_ID to swapId, TAX_AMOUNT to taxAmount,

@@ -1,18 +1,15 @@
 package com.evtelio.android.analytics
 
-import android.util.Log
+import androidx.core.os.bundleOf
 import com.evtelio.android.EvteLioApplication
 import com.evtelio.android.model.ItemDetails
-import l4.j_2
-import l4.k_2
+import com.facebook.appevents.AppEventsLogger
 import org.json.JSONObject
-import app.util.a_2
-import t4.g_2
 import java.math.BigDecimal
 import java.util.Currency
 
 class FacebookClient(application: EvteLioApplication, val currency: Currency) : AnalyticsClient {
-    private val logger: j_2 = j_2(application)
+    private val logger: AppEventsLogger = AppEventsLogger.newLogger(application)
 
     override fun completedCheckout(
         auction: Boolean,
@@ -32,7 +29,7 @@ class FacebookClient(application: EvteLioApplication, val currency: Currency) : 
         swapId: Long?,
         total: BigDecimal
     ) {
-        val parameters = a_2.h(
+        val parameters = bundleOf(
             "fb_content_type" to generateCategory(category1, category2, category3),
             "fb_content_id" to itemId,
             Property.PRICE.value to listPrice.toDouble(),
@@ -40,26 +37,9 @@ class FacebookClient(application: EvteLioApplication, val currency: Currency) : 
             "fb_currency" to currency.currencyCode
         )
 
-        // Purchase logging guarded by the SDK's crash shield; warns when implicit purchase logging is also on
-        val loggerImpl = logger.a
-        // When this check is true the purchase is not logged at all, and there is no fallback.
-        if (!e5.a_2.b(loggerImpl)) {
-            try {
-                if (g_2.a()) {
-                    Log.w(
-                        k_2.c,
-                        "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
-                    )
-                }
-                // The purchase value is listPrice, not total, so shipping and any offer amount are
-                // not part of it.
-                loggerImpl.h(listPrice, currency, parameters, false)
-            } catch (e: Throwable) {
-                // Any Throwable from the guarded block, including Errors, is handed to e5.a_2.a
-                // instead of being rethrown.
-                e5.a_2.a(loggerImpl, e)
-            }
-        }
+        // The purchase value is listPrice, not total, so shipping and any offer amount are not
+        // part of it.
+        logger.logPurchase(listPrice, currency, parameters)
     }
 
     override fun initiatedCheckout(
@@ -85,31 +65,31 @@ class FacebookClient(application: EvteLioApplication, val currency: Currency) : 
         // null cartId requires at least one item id.
         val item = cartId ?: itemId.first()
 
-        val parameters = a_2.h(
+        val parameters = bundleOf(
             "fb_content_id" to item,
             "fb_content_type" to generateCategory(category1, category2, category3),
             Property.PRICE.value to listPrice.toDouble(),
             "fb_currency" to currency.currencyCode
         )
 
-        logger.a.d(Event.INITIATED_CHECKOUT.type, listPrice.toDouble(), parameters)
+        logger.logEvent(Event.INITIATED_CHECKOUT.type, listPrice.toDouble(), parameters)
     }
 
     override fun joined(src: Source, bonus: String?) {
         // src and bonus are not forwarded.
-        logger.a("fb_mobile_complete_registration")
+        logger.logEvent("fb_mobile_complete_registration")
     }
 
     override fun newMadeOffer() {
-        logger.a(Event.NEW_MADE_OFFER.type)
+        logger.logEvent(Event.NEW_MADE_OFFER.type)
     }
 
     override fun newMadePurchase() {
-        logger.a(Event.NEW_MADE_PURCHASE.type)
+        logger.logEvent(Event.NEW_MADE_PURCHASE.type)
     }
 
     override fun visitedItem(src: Source, itemId: Int, itemDetails: ItemDetails) {
-        val parameters = a_2.h(
+        val parameters = bundleOf(
             "fb_content_type" to itemDetails.primaryCategory?.fullName,
             "fb_content_id" to itemDetails.id,
             PARAM_DESCRIPTION to itemDetails.description,
@@ -117,7 +97,7 @@ class FacebookClient(application: EvteLioApplication, val currency: Currency) : 
         )
 
         // A missing price still logs the view, with a value of 0.0.
-        logger.a.d("fb_mobile_content_view", itemDetails.price?.toDouble() ?: 0.0, parameters)
+        logger.logEvent("fb_mobile_content_view", itemDetails.price?.toDouble() ?: 0.0, parameters)
     }
 
     override fun visitedResults(
@@ -132,7 +112,7 @@ class FacebookClient(application: EvteLioApplication, val currency: Currency) : 
         query: JSONObject?
     ) {
         // None of the search arguments are sent, only the event name.
-        logger.a("fb_mobile_search")
+        logger.logEvent("fb_mobile_search")
     }
 
     companion object {

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evtelio.android.EvteLioApplication
 import com.evtelio.android.model.ItemDetails
-import qg.Logger
+import timber.log.Timber
 import java.math.BigDecimal
 import java.util.Currency
 import org.json.JSONObject
@@ -21,7 +21,7 @@ class FirebaseClient(
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(application)
 
     private fun logEvent(event: Event, bundle: Bundle? = null) {
-        Logger.log("Logging event $event -> $bundle")
+        Timber.d("Logging event $event -> $bundle")
         // Event names are sent with underscores in place of spaces
         firebaseAnalytics.logEvent(event.type.replace(" ", "_"), bundle)
     }

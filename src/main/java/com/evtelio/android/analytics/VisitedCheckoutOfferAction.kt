@@ -9,7 +9,7 @@ import java.math.BigDecimal
  */
 internal class VisitedCheckoutOfferAction(
     private val auction: Boolean,
-    private val source: Source?,
+    private val source: Source,
     private val buyNow: Boolean,
     private val primaryCategory: Category?,
     private val itemId: Long,

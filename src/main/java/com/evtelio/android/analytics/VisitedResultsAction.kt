@@ -14,7 +14,7 @@ internal class VisitedResultsAction(
     private val results: Int?,
     private val conditions: List<String>?,
     private val q: String?,
-    private val url: String?,
+    private val url: String,
     private val query: JSONObject?
 ) : (AnalyticsClient) -> Unit {
     override fun invoke(client: AnalyticsClient) {

@@ -4,14 +4,14 @@ import android.accounts.AccountManager
 
 import com.evtelio.android.preferences.PreferenceRepo
 
-import g2.d_2
+import com.auth0.android.jwt.JWT
 
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
-import qg.a_2
+import timber.log.Timber
 
 class AuthenticationInterceptor(
 	private val accountManager: AccountManager,
@@ -25,17 +25,17 @@ class AuthenticationInterceptor(
 		// Otherwise both headers are added, but only when a token exists.
 		when {
 			BLACK_LIST.isBlackListed(original) ->
-				a_2.a("Skipping auth header on blacklisted URL (${original.url.b()})")
+				Timber.d("Skipping auth header on blacklisted URL (${original.url.encodedPath})")
 			original.header("Authorization") != null ->
-				a_2.a("Skipping auth header because it already exists (${original.url.b()})")
+				Timber.d("Skipping auth header because it already exists (${original.url.encodedPath})")
 			else -> {
 				// Null unless exactly one account of this type exists and it yields a token. This
 				// call blocks on the AccountManager future.
 				val token = getAuthToken()
 				if (token != null) {
 					request = original.newBuilder()
-						.a("Authorization", "${WebService.TOKEN_TYPE.headerName()} $token")
-						.a("X-Session-Id", preferenceRepo.clientId)
+						.addHeader("Authorization", "${WebService.TOKEN_TYPE.headerName()} $token")
+						.addHeader("X-Session-Id", preferenceRepo.clientId)
 						.build()
 				}
 			}
@@ -62,7 +62,7 @@ class AuthenticationInterceptor(
 	/**
 	 * Returns an AuthToken with the current auth token or null if we don't have one.
 	 */
-	private fun getAuthToken(): d_2? = accountManager.getAccountsByType("com.evtelio")
+	private fun getAuthToken(): JWT? = accountManager.getAccountsByType("com.evtelio")
 		.takeIf { it.size == 1 }
 		?.firstOrNull()
 		?.let { account ->
@@ -73,7 +73,7 @@ class AuthenticationInterceptor(
 				null,
 				null,
 				null
-			).result.getString(AccountManager.KEY_AUTHTOKEN)?.let { d_2(it) }
+			).result.getString(AccountManager.KEY_AUTHTOKEN)?.let { JWT(it) }
 		}
 
 	companion object {

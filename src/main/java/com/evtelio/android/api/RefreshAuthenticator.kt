@@ -1,6 +1,6 @@
 package com.evtelio.android.api
 
-import com.evtelio.android.ktx.getUsername
+import com.evtelio.android.ktx.username
 import com.evtelio.android.ktx.isExpiredLenient
 import com.evtelio.android.ktx.toResourceWithBody
 import com.evtelio.android.preferences.PreferenceRepo
@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Response
 import okhttp3.Route
-import qg.a_2
+import timber.log.Timber
 
 /**
  * This authenticator is called whenever we get a 401.
@@ -31,8 +31,8 @@ class RefreshAuthenticator(
      * authenticate returns null for these paths, so their 401s are passed on without a refresh.
      */
     private val BLACK_LIST = PathBlackList(
-        "iam/v1/auth/user/password",
-        "iam/v1/auth/token/challenge"
+        "/iam/v1/auth/user/password",
+        "/iam/v1/auth/token/challenge"
     )
   }
 
@@ -54,7 +54,7 @@ class RefreshAuthenticator(
     if (refreshToken.isExpiredLenient()) {
       throw InvalidRefreshTokenException(
           "Refresh token is expired; " +
-              "exp: ${refreshToken.q.b}, iat: ${refreshToken.q.c}"
+              "exp: ${refreshToken.expiresAt}, iat: ${refreshToken.issuedAt}"
       )
     }
     // attempt to refresh the access token
@@ -64,14 +64,14 @@ class RefreshAuthenticator(
       with(preferenceRepo) {
         webServiceRefreshToken.refreshToken(
             RequestTokenBody(
-                refreshToken = refreshToken,
+                token = refreshToken,
                 grantType = RequestTokenBody.GrantType.REFRESH_TOKEN,
-                sessionId = clientId
+                clientId = clientId
             )
         )
       }.toResourceWithBody()
     } catch (throwable: Throwable) {
-      a_2.d(
+      Timber.w(
           throwable,
           "Received exception when trying to refresh token"
       )
@@ -94,17 +94,17 @@ class RefreshAuthenticator(
           if (authorization.refreshToken != null
               && authorization.refreshToken.isExpiredLenient()
           ) {
-            // An already expired new refresh token is only passed to a_2.c. The tokens are still
+            // An already expired new refresh token is only logged. The tokens are still
             // stored.
-            a_2.c(
+            Timber.w(
                 "Received an already expired refresh token; " +
-                    "id: ${refreshToken.q.d}, exp: ${refreshToken.q.b}, " +
-                    "iat: ${refreshToken.q.c}"
+                    "id: ${authorization.refreshToken.id}, exp: ${authorization.refreshToken.expiresAt}, " +
+                    "iat: ${authorization.refreshToken.issuedAt}"
             )
           }
           // No username in the access token throws instead of storing the tokens, which ends in
           // logout.
-          if (authorization.accessToken?.getUsername() == null) {
+          if (authorization.accessToken?.username == null) {
             throw InvalidAccessTokenException(
                 "Received a null access token when refreshing the token"
             )
@@ -126,12 +126,12 @@ class RefreshAuthenticator(
       if (header("Authorization") == null || BLACK_LIST.isBlackListed(this)) {
         // re-authentication was inappropriately/not needed; only re-authenticate when there's
         // an access token attached to the request
-        a_2.a("Not refreshing access token due to $response}")
+        Timber.d("Not refreshing access token due to $response}")
         // Returning null tells OkHttp not to retry and delivers the 401 to the caller.
         null // leave it
       } else {
         // Regenerate and attach the token to the request if the user is still logged in
-        a_2.a("Refreshing access token due to $response}")
+        Timber.d("Refreshing access token due to $response}")
         var authCredentials: Resource<Authorization>? = null
 
         try {
@@ -146,7 +146,7 @@ class RefreshAuthenticator(
               // logout.
               authCredentials = refreshAccessToken()
             } catch (e: Exception) {
-              a_2.b(e, "Failed to refresh access token, user logged out")
+              Timber.e(e, "Failed to refresh access token, user logged out")
               accountRepo.logout()
             }
           }
@@ -166,14 +166,14 @@ class RefreshAuthenticator(
               build()
             }
           } else {
-            a_2.b(
+            Timber.e(
                 authCredentials?.error,
                 "Subsequent request after token refresh failed, not logging out"
             )
             null
           }
         } catch (e: Throwable) {
-          a_2.d(e, "Exception thrown in refresh authenticator, user should be logged out already")
+          Timber.w(e, "Exception thrown in refresh authenticator, user should be logged out already")
           // Nothing escapes authenticate. The caller receives the original 401.
           null
         }

@@ -238,6 +238,21 @@ interface WebService {
         @Path("swapId") swapId: Long
     ): Response<BodyResponse<ReadResponse>>
 
+    @PUT("v1/swaps/{swapId}/archive")
+    suspend fun archiveSwap(
+        @Path("swapId") swapId: Long
+    ): Response<BodyResponse<Any>>
+
+    @PUT("v1/swaps/{swapId}/unarchive")
+    suspend fun unarchiveSwap(
+        @Path("swapId") swapId: Long
+    ): Response<BodyResponse<Any>>
+
+    @PUT("v1/swaps/{swapId}/dispute/close")
+    suspend fun closeDispute(
+        @Path("swapId") swapId: Long
+    ): Response<BodyResponse<Swap>>
+
     @PUT("v1/swaps/{swapId}/accept")
     suspend fun markSwapAccepted(
         @Path("swapId") swapId: Long
@@ -326,15 +341,16 @@ interface WebService {
      * while every other path is resolved against the base. The last two parameters have no
      * default, so callers must pass them; a null shipToAddressId is left out of the query.
      */
-    @GET("https://bff.api.marketplace.example/checkout/itemization")
+    @GET
     suspend fun getItemization (
+        @Url url: String = Hosts.itemization,
         @Query("applied_stored_value") appliedStoredValue: Int? = null,
         @Query("cart") cart: Int? = null,
         @Query("offer_type") offerType: String? = null,
         @Query("offer_amount") offerAmount: BigDecimal? = null,
         @Query("swap_id") swapId: Long? = null,
         @Query("ship_to_address_id") shipToAddressId: Long?,
-        @Query("payment_mode") paymentMode: String,
+        @Query("payment_mode") paymentMode: String?,
     ): Response<BodyResponse<ItemizationResponse>>
 
     @GET("v1/landers")
@@ -498,6 +514,11 @@ interface WebService {
     suspend fun verifyEmail(
         @Body body: VerifyEmailBody
     ): Response<BodyResponse<Any>>
+
+    @GET("v1/users/{userName}")
+    suspend fun getUser(
+        @Path("userName") userName: String
+    ): Response<GetUserResponse>
 
     @GET("iam/v1/auth/user/{userId}")
     suspend fun getUserDetails(

@@ -15,27 +15,27 @@ import java.util.Currency;
  * queried on every injectMembers call, never cached, so each call can hand over fresh instances.
  */
 public final class BaseCheckoutViewModel_MembersInjector implements qb.a_2<BaseCheckoutViewModel> {
-  private final zb.a_2<ConfigRepo> configRepoProvider;
+  private final javax.inject.Provider<ConfigRepo> configRepoProvider;
 
-  private final zb.a_2<AddressRepo> addressRepoProvider;
+  private final javax.inject.Provider<AddressRepo> addressRepoProvider;
 
-  private final zb.a_2<CommerceRepo> commerceRepoProvider;
+  private final javax.inject.Provider<CommerceRepo> commerceRepoProvider;
 
-  private final zb.a_2<CheckoutRepo> checkoutRepoProvider;
+  private final javax.inject.Provider<CheckoutRepo> checkoutRepoProvider;
 
-  private final zb.a_2<Currency> currencyProvider;
+  private final javax.inject.Provider<Currency> currencyProvider;
 
-  private final zb.a_2<UserRepo> userRepoProvider;
+  private final javax.inject.Provider<UserRepo> userRepoProvider;
 
-  private final zb.a_2<SwapRepo> swapRepoProvider;
+  private final javax.inject.Provider<SwapRepo> swapRepoProvider;
 
-  private final zb.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public BaseCheckoutViewModel_MembersInjector(zb.a_2<ConfigRepo> configRepoProvider,
-      zb.a_2<AddressRepo> addressRepoProvider, zb.a_2<CommerceRepo> commerceRepoProvider,
-      zb.a_2<CheckoutRepo> checkoutRepoProvider, zb.a_2<Currency> currencyProvider,
-      zb.a_2<UserRepo> userRepoProvider, zb.a_2<SwapRepo> swapRepoProvider,
-      zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public BaseCheckoutViewModel_MembersInjector(javax.inject.Provider<ConfigRepo> configRepoProvider,
+      javax.inject.Provider<AddressRepo> addressRepoProvider, javax.inject.Provider<CommerceRepo> commerceRepoProvider,
+      javax.inject.Provider<CheckoutRepo> checkoutRepoProvider, javax.inject.Provider<Currency> currencyProvider,
+      javax.inject.Provider<UserRepo> userRepoProvider, javax.inject.Provider<SwapRepo> swapRepoProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.configRepoProvider = configRepoProvider;
     this.addressRepoProvider = addressRepoProvider;
     this.commerceRepoProvider = commerceRepoProvider;
@@ -50,10 +50,10 @@ public final class BaseCheckoutViewModel_MembersInjector implements qb.a_2<BaseC
    * Same as calling the constructor; the argument order must match field for field.
    */
   public static qb.a_2<BaseCheckoutViewModel> create(
-      zb.a_2<ConfigRepo> configRepoProvider, zb.a_2<AddressRepo> addressRepoProvider,
-      zb.a_2<CommerceRepo> commerceRepoProvider, zb.a_2<CheckoutRepo> checkoutRepoProvider,
-      zb.a_2<Currency> currencyProvider, zb.a_2<UserRepo> userRepoProvider,
-      zb.a_2<SwapRepo> swapRepoProvider, zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<ConfigRepo> configRepoProvider, javax.inject.Provider<AddressRepo> addressRepoProvider,
+      javax.inject.Provider<CommerceRepo> commerceRepoProvider, javax.inject.Provider<CheckoutRepo> checkoutRepoProvider,
+      javax.inject.Provider<Currency> currencyProvider, javax.inject.Provider<UserRepo> userRepoProvider,
+      javax.inject.Provider<SwapRepo> swapRepoProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new BaseCheckoutViewModel_MembersInjector(configRepoProvider, addressRepoProvider, commerceRepoProvider, checkoutRepoProvider, currencyProvider, userRepoProvider, swapRepoProvider, analyticsLoggerProvider);
   }
 

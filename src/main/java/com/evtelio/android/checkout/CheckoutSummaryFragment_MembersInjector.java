@@ -7,15 +7,15 @@ import com.evtelio.android.analytics.AnalyticsLogger;
  * injectAnalyticsLogger runs, so inject before the fragment logs.
  */
 public final class CheckoutSummaryFragment_MembersInjector implements qb.a_2<CheckoutSummaryFragment> {
-  private final zb.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public CheckoutSummaryFragment_MembersInjector(
-      zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
   public static qb.a_2<CheckoutSummaryFragment> create(
-      zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new CheckoutSummaryFragment_MembersInjector(analyticsLoggerProvider);
   }
 

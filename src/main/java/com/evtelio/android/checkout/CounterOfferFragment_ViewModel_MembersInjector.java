@@ -8,18 +8,18 @@ import com.evtelio.android.repo.SwapRepo;
  * unset until injectMembers runs.
  */
 public final class CounterOfferFragment_ViewModel_MembersInjector implements qb.a_2<CounterOfferFragment.ViewModel> {
-  private final zb.a_2<WebService> webServiceProvider;
+  private final javax.inject.Provider<WebService> webServiceProvider;
 
-  private final zb.a_2<SwapRepo> swapRepoProvider;
+  private final javax.inject.Provider<SwapRepo> swapRepoProvider;
 
-  public CounterOfferFragment_ViewModel_MembersInjector(zb.a_2<WebService> webServiceProvider,
-      zb.a_2<SwapRepo> swapRepoProvider) {
+  public CounterOfferFragment_ViewModel_MembersInjector(javax.inject.Provider<WebService> webServiceProvider,
+      javax.inject.Provider<SwapRepo> swapRepoProvider) {
     this.webServiceProvider = webServiceProvider;
     this.swapRepoProvider = swapRepoProvider;
   }
 
   public static qb.a_2<CounterOfferFragment.ViewModel> create(
-      zb.a_2<WebService> webServiceProvider, zb.a_2<SwapRepo> swapRepoProvider) {
+      javax.inject.Provider<WebService> webServiceProvider, javax.inject.Provider<SwapRepo> swapRepoProvider) {
     return new CounterOfferFragment_ViewModel_MembersInjector(webServiceProvider, swapRepoProvider);
   }
 

@@ -8,18 +8,18 @@ import com.evtelio.android.api.WebService;
  * happen before either field is read.
  */
 public final class MakeOfferFragment_ViewModel_MembersInjector implements qb.a_2<MakeOfferFragment.ViewModel> {
-  private final zb.a_2<WebService> webServiceProvider;
+  private final javax.inject.Provider<WebService> webServiceProvider;
 
-  private final zb.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public MakeOfferFragment_ViewModel_MembersInjector(zb.a_2<WebService> webServiceProvider,
-      zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public MakeOfferFragment_ViewModel_MembersInjector(javax.inject.Provider<WebService> webServiceProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.webServiceProvider = webServiceProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
   public static qb.a_2<MakeOfferFragment.ViewModel> create(
-      zb.a_2<WebService> webServiceProvider, zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<WebService> webServiceProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new MakeOfferFragment_ViewModel_MembersInjector(webServiceProvider, analyticsLoggerProvider);
   }
 

@@ -1,6 +1,5 @@
 package com.evtelio.android.di
 
-import ac.k_2
 import android.accounts.AccountManager
 import android.net.Uri
 import androidx.room.Room
@@ -44,11 +43,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.adapters.EnumJsonAdapter
-import g2.d_2
-import hg.e
-import hg.j_2
-import hg.n_2
-import jg.b_2
+import com.auth0.android.jwt.JWT
+import com.evtelio.android.api.Hosts
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okio.Buffer
@@ -59,6 +56,9 @@ import java.math.BigDecimal
 import java.util.Currency
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.Year
 
 class ApplicationModule(private val evteLioApplication: EvteLioApplication) {
 
@@ -102,10 +102,10 @@ class ApplicationModule(private val evteLioApplication: EvteLioApplication) {
         fun toJson(value: BigDecimal) = value.toDouble()
       }).add(object {
         @FromJson
-        fun fromJson(json: String): d_2 = d_2(json)
+        fun fromJson(json: String): JWT = JWT(json)
 
         @ToJson
-        fun toJson(value: d_2) = value.toString()
+        fun toJson(value: JWT) = value.toString()
       }).add(object {
         // UUID.fromString throws IllegalArgumentException on a malformed value, which fails the
         // whole parse.
@@ -118,25 +118,17 @@ class ApplicationModule(private val evteLioApplication: EvteLioApplication) {
 
       .add(object {
         @FromJson
-        fun fromJson(json: String): n_2 {
-          val formatter = n_2.q
-          k_2.V0(formatter, "formatter")
-          return formatter.c(json, n_2.p)
-        }
+        fun fromJson(json: String): Year = Year.parse(json)
 
         @ToJson
-        fun toJson(value: n_2) = value.toString()
+        fun toJson(value: Year) = value.toString()
       })
       .add(object {
         @FromJson
-        fun fromJson(json: String): j_2 {
-          val formatter = b_2.i
-          k_2.V0(formatter, "formatter")
-          return formatter.c(json, j_2.q)
-        }
+        fun fromJson(json: String): OffsetDateTime = OffsetDateTime.parse(json)
 
         @ToJson
-        fun toJson(value: j_2) = value.toString()
+        fun toJson(value: OffsetDateTime) = value.toString()
       })
       .add(object {
         // Currency.getInstance throws for any code that is not an ISO 4217 code, so an unknown
@@ -149,14 +141,10 @@ class ApplicationModule(private val evteLioApplication: EvteLioApplication) {
       })
       .add(object {
         @FromJson
-        fun fromJson(json: String): e {
-          val formatter = b_2.h
-          k_2.V0(formatter, "formatter")
-          return formatter.c(json, e.t)
-        }
+        fun fromJson(json: String): LocalDate = LocalDate.parse(json)
 
         @ToJson
-        fun toJson(value: e) = value.toString()
+        fun toJson(value: LocalDate) = value.toString()
       })
       .add(object {
         @FromJson
@@ -165,12 +153,12 @@ class ApplicationModule(private val evteLioApplication: EvteLioApplication) {
           // a number or an array fails the cast below with an exception.
           return when (reader.peek()) {
             JsonReader.Token.STRING -> Cart.CartItem.Error(
-              detail = reader.nextString(),
+              message = reader.nextString(),
             )
             // collects the "detail" of every entry in the "errors" list
             else -> {
               val map = reader.readJsonValue() as Map<*, *>
-              // With no "errors" key, detailForUi stays null rather than an empty list.
+              // With no "errors" key, messageList stays null rather than an empty list.
               val list = map["errors"] as List<Map<*, *>>?
 
               val errorsForUi = list?.map {
@@ -180,7 +168,7 @@ class ApplicationModule(private val evteLioApplication: EvteLioApplication) {
               }
 
               Cart.CartItem.Error(
-                detailForUi = errorsForUi,
+                messageList = errorsForUi,
               )
             }
           }
@@ -205,7 +193,7 @@ class ApplicationModule(private val evteLioApplication: EvteLioApplication) {
           }
         }
       })
-      .addLast(ob.b_2())
+      .addLast(KotlinJsonAdapterFactory())
       // enum types fall back to UNSUPPORTED for unknown values
       .add(Swap.Offer.State::class.java, EnumJsonAdapter.create(Swap.Offer.State::class.java).withUnknownFallback(Swap.Offer.State.UNSUPPORTED))
       .add(SwapType.Slug::class.java, EnumJsonAdapter.create(SwapType.Slug::class.java).withUnknownFallback(SwapType.Slug.UNSUPPORTED))
@@ -257,7 +245,7 @@ class ApplicationModule(private val evteLioApplication: EvteLioApplication) {
 
   fun provideRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
     return Retrofit.Builder()
-      .baseUrl("https://api.example/")
+      .baseUrl(Hosts.api)
       .callFactory(okHttpClient)
       .addConverterFactory(MoshiConverterFactory.create(moshi))
       .build()
@@ -294,7 +282,7 @@ class ApplicationModule(private val evteLioApplication: EvteLioApplication) {
   // separate Retrofit instance without the authenticator and the authentication interceptor
   fun provideWebServiceRefreshToken(moshi: Moshi): WebServiceRefreshToken {
     return Retrofit.Builder()
-      .baseUrl("https://api.example/")
+      .baseUrl(Hosts.api)
       .callFactory(
         OkHttpClient.Builder()
           .callTimeout(60, TimeUnit.SECONDS)

@@ -4,19 +4,19 @@ import android.accounts.AccountManager;
 
 import com.evtelio.android.EvteLioApplication;
 
-import zb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountManager from the module on every get(). This class keeps no instance of its
  * own, so repeated calls share one only if the module returns the same object.
  */
-public final class ApplicationModule_ProvideAccountManagerFactory implements a_2<AccountManager> {
+public final class ApplicationModule_ProvideAccountManagerFactory implements Provider<AccountManager> {
   private final ApplicationModule module;
 
-  private final a_2<EvteLioApplication> evteLioApplicationProvider;
+  private final Provider<EvteLioApplication> evteLioApplicationProvider;
 
   public ApplicationModule_ProvideAccountManagerFactory(ApplicationModule module,
-      a_2<EvteLioApplication> evteLioApplicationProvider) {
+      Provider<EvteLioApplication> evteLioApplicationProvider) {
     this.module = module;
     this.evteLioApplicationProvider = evteLioApplicationProvider;
   }
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideAccountManagerFactory implements a_2
   }
 
   public static ApplicationModule_ProvideAccountManagerFactory create(ApplicationModule module,
-      a_2<EvteLioApplication> evteLioApplicationProvider) {
+      Provider<EvteLioApplication> evteLioApplicationProvider) {
     return new ApplicationModule_ProvideAccountManagerFactory(module, evteLioApplicationProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideAccountManagerFactory implements a_2
   public static AccountManager provideAccountManager(ApplicationModule instance,
       EvteLioApplication evteLioApplication) {
     AccountManager accountManager = instance.provideAccountManager(evteLioApplication);
-    p6.a_2.j(accountManager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(accountManager);
     return accountManager;
   }
 }

@@ -7,31 +7,31 @@ import com.evtelio.android.analytics.FirebaseClient;
 import com.evtelio.android.analytics.IterableClient;
 import com.evtelio.android.analytics.EvteLioClient;
 
-import zb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an AnalyticsLogger built from five client dependencies. Every get() calls the module
  * again, and nothing is cached here.
  */
-public final class ApplicationModule_ProvideAnalyticsLoggerFactory implements a_2<AnalyticsLogger> {
+public final class ApplicationModule_ProvideAnalyticsLoggerFactory implements Provider<AnalyticsLogger> {
   private final ApplicationModule module;
 
-  private final a_2<AmplitudeClient> amplitudeClientProvider;
+  private final Provider<AmplitudeClient> amplitudeClientProvider;
 
-  private final a_2<FirebaseClient> firebaseClientProvider;
+  private final Provider<FirebaseClient> firebaseClientProvider;
 
-  private final a_2<FacebookClient> facebookClientProvider;
+  private final Provider<FacebookClient> facebookClientProvider;
 
-  private final a_2<EvteLioClient> evteLioClientProvider;
+  private final Provider<EvteLioClient> evteLioClientProvider;
 
-  private final a_2<IterableClient> iterableClientProvider;
+  private final Provider<IterableClient> iterableClientProvider;
 
   public ApplicationModule_ProvideAnalyticsLoggerFactory(ApplicationModule module,
-      a_2<AmplitudeClient> amplitudeClientProvider,
-      a_2<FirebaseClient> firebaseClientProvider,
-      a_2<FacebookClient> facebookClientProvider,
-      a_2<EvteLioClient> evteLioClientProvider,
-      a_2<IterableClient> iterableClientProvider) {
+      Provider<AmplitudeClient> amplitudeClientProvider,
+      Provider<FirebaseClient> firebaseClientProvider,
+      Provider<FacebookClient> facebookClientProvider,
+      Provider<EvteLioClient> evteLioClientProvider,
+      Provider<IterableClient> iterableClientProvider) {
     this.module = module;
     this.amplitudeClientProvider = amplitudeClientProvider;
     this.firebaseClientProvider = firebaseClientProvider;
@@ -49,11 +49,11 @@ public final class ApplicationModule_ProvideAnalyticsLoggerFactory implements a_
   }
 
   public static ApplicationModule_ProvideAnalyticsLoggerFactory create(ApplicationModule module,
-      a_2<AmplitudeClient> amplitudeClientProvider,
-      a_2<FirebaseClient> firebaseClientProvider,
-      a_2<FacebookClient> facebookClientProvider,
-      a_2<EvteLioClient> evteLioClientProvider,
-      a_2<IterableClient> iterableClientProvider) {
+      Provider<AmplitudeClient> amplitudeClientProvider,
+      Provider<FirebaseClient> firebaseClientProvider,
+      Provider<FacebookClient> facebookClientProvider,
+      Provider<EvteLioClient> evteLioClientProvider,
+      Provider<IterableClient> iterableClientProvider) {
     return new ApplicationModule_ProvideAnalyticsLoggerFactory(module, amplitudeClientProvider, firebaseClientProvider, facebookClientProvider, evteLioClientProvider, iterableClientProvider);
   }
 
@@ -66,7 +66,7 @@ public final class ApplicationModule_ProvideAnalyticsLoggerFactory implements a_
       FacebookClient facebookClient, EvteLioClient evteLioClient,
       IterableClient iterableClient) {
     AnalyticsLogger analyticsLogger = instance.provideAnalyticsLogger(amplitudeClient, firebaseClient, facebookClient, evteLioClient, iterableClient);
-    p6.a_2.j(analyticsLogger);
+    dagger.internal.Preconditions.checkNotNullFromProvides(analyticsLogger);
     return analyticsLogger;
   }
 }

@@ -2,13 +2,13 @@ package com.evtelio.android.di;
 
 import java.util.Currency;
 
-import zb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Currency from the module with no inputs. Each get() asks the module again, so calls
  * share an instance only if the module returns one.
  */
-public final class ApplicationModule_ProvideCurrencyFactory implements a_2<Currency> {
+public final class ApplicationModule_ProvideCurrencyFactory implements Provider<Currency> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideCurrencyFactory(ApplicationModule module) {
@@ -26,7 +26,7 @@ public final class ApplicationModule_ProvideCurrencyFactory implements a_2<Curre
 
   public static Currency provideCurrency(ApplicationModule instance) {
     Currency currency = instance.provideCurrency();
-    p6.a_2.j(currency);
+    dagger.internal.Preconditions.checkNotNullFromProvides(currency);
     return currency;
   }
 }

@@ -2,13 +2,13 @@ package com.evtelio.android.di;
 
 import com.evtelio.android.EvteLioApplication;
 
-import zb.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs only the module and no provider. The account-manager and database factories take the
  * application object it yields as their input.
  */
-public final class ApplicationModule_ProvideEvteLioApplicationFactory implements a_2<EvteLioApplication> {
+public final class ApplicationModule_ProvideEvteLioApplicationFactory implements Provider<EvteLioApplication> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideEvteLioApplicationFactory(ApplicationModule module) {
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideEvteLioApplicationFactory implements
 
   public static EvteLioApplication provideEvteLioApplication(ApplicationModule instance) {
     EvteLioApplication application = instance.provideEvteLioApplication();
-    p6.a_2.j(application);
+    dagger.internal.Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

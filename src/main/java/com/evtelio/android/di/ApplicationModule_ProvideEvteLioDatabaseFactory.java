@@ -3,19 +3,19 @@ package com.evtelio.android.di;
 import com.evtelio.android.EvteLioApplication;
 import com.evtelio.android.db.EvteLioDatabase;
 
-import zb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the EvteLioDatabase for the application from applicationProvider. Nothing is
  * cached in this class, so whether repeated get() calls share one database depends on the module.
  */
-public final class ApplicationModule_ProvideEvteLioDatabaseFactory implements a_2<EvteLioDatabase> {
+public final class ApplicationModule_ProvideEvteLioDatabaseFactory implements Provider<EvteLioDatabase> {
   private final ApplicationModule module;
 
-  private final a_2<EvteLioApplication> applicationProvider;
+  private final Provider<EvteLioApplication> applicationProvider;
 
   public ApplicationModule_ProvideEvteLioDatabaseFactory(ApplicationModule module,
-      a_2<EvteLioApplication> applicationProvider) {
+      Provider<EvteLioApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -26,14 +26,14 @@ public final class ApplicationModule_ProvideEvteLioDatabaseFactory implements a_
   }
 
   public static ApplicationModule_ProvideEvteLioDatabaseFactory create(
-      ApplicationModule module, a_2<EvteLioApplication> applicationProvider) {
+      ApplicationModule module, Provider<EvteLioApplication> applicationProvider) {
     return new ApplicationModule_ProvideEvteLioDatabaseFactory(module, applicationProvider);
   }
 
   public static EvteLioDatabase provideEvteLioDatabase(ApplicationModule instance,
       EvteLioApplication application) {
     EvteLioDatabase database = instance.provideEvteLioDatabase(application);
-    p6.a_2.j(database);
+    dagger.internal.Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -1,14 +1,14 @@
 package com.evtelio.android.di;
 
-import lb.e0_2;
+import com.squareup.moshi.Moshi;
 
-import zb.a_2;
+import javax.inject.Provider;
 
 /**
- * Supplies the e0_2 value from the module with no inputs. The retrofit and refresh-token factories
+ * Supplies the Moshi value from the module with no inputs. The retrofit and refresh-token factories
  * both take it as a dependency.
  */
-public final class ApplicationModule_ProvideMoshiFactory implements a_2<e0_2> {
+public final class ApplicationModule_ProvideMoshiFactory implements Provider<Moshi> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideMoshiFactory(ApplicationModule module) {
@@ -16,7 +16,7 @@ public final class ApplicationModule_ProvideMoshiFactory implements a_2<e0_2> {
   }
 
   @Override
-  public e0_2 get() {
+  public Moshi get() {
     return provideMoshi(module);
   }
 
@@ -24,9 +24,9 @@ public final class ApplicationModule_ProvideMoshiFactory implements a_2<e0_2> {
     return new ApplicationModule_ProvideMoshiFactory(module);
   }
 
-  public static e0_2 provideMoshi(ApplicationModule instance) {
-    e0_2 moshi = instance.provideMoshi();
-    p6.a_2.j(moshi);
+  public static Moshi provideMoshi(ApplicationModule instance) {
+    Moshi moshi = instance.provideMoshi();
+    dagger.internal.Preconditions.checkNotNullFromProvides(moshi);
     return moshi;
   }
 }

@@ -2,21 +2,21 @@ package com.evtelio.android.di;
 
 import com.evtelio.android.api.WebService;
 
-import ng.a0_2;
+import retrofit2.Retrofit;
 
-import zb.a_2;
+import javax.inject.Provider;
 
 /**
- * Supplies WebService from an a0_2 value. retrofitProvider is asked on every get(), so results are
+ * Supplies WebService from an Retrofit value. retrofitProvider is asked on every get(), so results are
  * shared only if that provider reuses one.
  */
-public final class ApplicationModule_ProvideWebServiceFactory implements a_2<WebService> {
+public final class ApplicationModule_ProvideWebServiceFactory implements Provider<WebService> {
   private final ApplicationModule module;
 
-  private final a_2<a0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApplicationModule_ProvideWebServiceFactory(ApplicationModule module,
-      a_2<a0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,13 +27,13 @@ public final class ApplicationModule_ProvideWebServiceFactory implements a_2<Web
   }
 
   public static ApplicationModule_ProvideWebServiceFactory create(ApplicationModule module,
-      a_2<a0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApplicationModule_ProvideWebServiceFactory(module, retrofitProvider);
   }
 
-  public static WebService provideWebService(ApplicationModule instance, a0_2 retrofit) {
+  public static WebService provideWebService(ApplicationModule instance, Retrofit retrofit) {
     WebService webService = instance.provideWebService(retrofit);
-    p6.a_2.j(webService);
+    dagger.internal.Preconditions.checkNotNullFromProvides(webService);
     return webService;
   }
 }

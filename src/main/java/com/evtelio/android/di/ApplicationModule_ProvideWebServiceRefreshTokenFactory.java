@@ -2,21 +2,21 @@ package com.evtelio.android.di;
 
 import com.evtelio.android.api.WebServiceRefreshToken;
 
-import lb.e0_2;
+import com.squareup.moshi.Moshi;
 
-import zb.a_2;
+import javax.inject.Provider;
 
 /**
- * Supplies WebServiceRefreshToken from the e0_2 instance alone. It takes neither the a0_2 nor the
- * w_2 value that WebService is built on.
+ * Supplies WebServiceRefreshToken from the Moshi instance alone. It takes neither the Retrofit nor the
+ * OkHttpClient value that WebService is built on.
  */
-public final class ApplicationModule_ProvideWebServiceRefreshTokenFactory implements a_2<WebServiceRefreshToken> {
+public final class ApplicationModule_ProvideWebServiceRefreshTokenFactory implements Provider<WebServiceRefreshToken> {
   private final ApplicationModule module;
 
-  private final a_2<e0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public ApplicationModule_ProvideWebServiceRefreshTokenFactory(ApplicationModule module,
-      a_2<e0_2> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
   }
@@ -27,17 +27,17 @@ public final class ApplicationModule_ProvideWebServiceRefreshTokenFactory implem
   }
 
   public static ApplicationModule_ProvideWebServiceRefreshTokenFactory create(
-      ApplicationModule module, a_2<e0_2> moshiProvider) {
+      ApplicationModule module, Provider<Moshi> moshiProvider) {
     return new ApplicationModule_ProvideWebServiceRefreshTokenFactory(module, moshiProvider);
   }
 
   /**
-   * Static path for callers already holding an e0_2, so no provider is asked.
+   * Static path for callers already holding an Moshi, so no provider is asked.
    */
   public static WebServiceRefreshToken provideWebServiceRefreshToken(ApplicationModule instance,
-      e0_2 moshi) {
+      Moshi moshi) {
     WebServiceRefreshToken webServiceRefreshToken = instance.provideWebServiceRefreshToken(moshi);
-    p6.a_2.j(webServiceRefreshToken);
+    dagger.internal.Preconditions.checkNotNullFromProvides(webServiceRefreshToken);
     return webServiceRefreshToken;
   }
 }

@@ -163,13 +163,13 @@ import com.evtelio.android.webview.WebViewFragment_ViewModel_MembersInjector;
 import java.util.Currency;
 import java.util.Objects;
 
-import lb.e0_2;
+import com.squareup.moshi.Moshi;
 
-import lf.w_2;
+import okhttp3.OkHttpClient;
 
-import ng.a0_2;
+import retrofit2.Retrofit;
 
-import zb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the application object graph from one ApplicationModule and injects the screens, view
@@ -183,79 +183,79 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * reassigned. Every inject method reads them, so none of them may run before construction has
    * finished.
    */
-  private a_2<AccountRepo> accountRepoProvider;
+  private Provider<AccountRepo> accountRepoProvider;
 
-  private a_2<AddressRepo> addressRepoProvider;
+  private Provider<AddressRepo> addressRepoProvider;
 
-  private a_2<AmplitudeClient> amplitudeClientProvider;
+  private Provider<AmplitudeClient> amplitudeClientProvider;
 
-  private a_2<AuthRepo> authRepoProvider;
+  private Provider<AuthRepo> authRepoProvider;
 
-  private a_2<AuthenticationInterceptor> authenticationInterceptorProvider;
+  private Provider<AuthenticationInterceptor> authenticationInterceptorProvider;
 
-  private a_2<CartRepo> cartRepoProvider;
+  private Provider<CartRepo> cartRepoProvider;
 
-  private a_2<CheckoutRepo> checkoutRepoProvider;
+  private Provider<CheckoutRepo> checkoutRepoProvider;
 
-  private a_2<CommerceRepo> commerceRepoProvider;
+  private Provider<CommerceRepo> commerceRepoProvider;
 
-  private a_2<ConfigRepo> configRepoProvider;
+  private Provider<ConfigRepo> configRepoProvider;
 
-  private a_2<FacebookClient> facebookClientProvider;
+  private Provider<FacebookClient> facebookClientProvider;
 
-  private a_2<FacetRepo> facetRepoProvider;
+  private Provider<FacetRepo> facetRepoProvider;
 
-  private a_2<FirebaseClient> firebaseClientProvider;
+  private Provider<FirebaseClient> firebaseClientProvider;
 
-  private a_2<InAppMessagesRepo> inAppMessagesRepoProvider;
+  private Provider<InAppMessagesRepo> inAppMessagesRepoProvider;
 
-  private a_2<ItemRepo> itemRepoProvider;
+  private Provider<ItemRepo> itemRepoProvider;
 
-  private a_2<IterableClient> iterableClientProvider;
+  private Provider<IterableClient> iterableClientProvider;
 
-  private a_2<LanderRepo> landerRepoProvider;
+  private Provider<LanderRepo> landerRepoProvider;
 
-  private a_2<LogRepo> logRepoProvider;
+  private Provider<LogRepo> logRepoProvider;
 
-  private a_2<PreferenceRepo> preferenceRepoProvider;
+  private Provider<PreferenceRepo> preferenceRepoProvider;
 
-  private a_2<ProfileRepo> profileRepoProvider;
+  private Provider<ProfileRepo> profileRepoProvider;
 
-  private a_2<AccountManager> provideAccountManagerProvider;
+  private Provider<AccountManager> provideAccountManagerProvider;
 
-  private a_2<AnalyticsLogger> provideAnalyticsLoggerProvider;
+  private Provider<AnalyticsLogger> provideAnalyticsLoggerProvider;
 
-  private a_2<Currency> provideCurrencyProvider;
+  private Provider<Currency> provideCurrencyProvider;
 
-  private a_2<e0_2> provideMoshiProvider;
+  private Provider<Moshi> provideMoshiProvider;
 
-  private a_2<w_2> provideOkHttpClientProvider;
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  private a_2<a0_2> provideRetrofitProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
 
-  private a_2<EvteLioApplication> provideEvteLioApplicationProvider;
+  private Provider<EvteLioApplication> provideEvteLioApplicationProvider;
 
-  private a_2<EvteLioDatabase> provideEvteLioDatabaseProvider;
+  private Provider<EvteLioDatabase> provideEvteLioDatabaseProvider;
 
-  private a_2<WebService> provideWebServiceProvider;
+  private Provider<WebService> provideWebServiceProvider;
 
-  private a_2<WebServiceRefreshToken> provideWebServiceRefreshTokenProvider;
+  private Provider<WebServiceRefreshToken> provideWebServiceRefreshTokenProvider;
 
-  private a_2<RefreshAuthenticator> refreshAuthenticatorProvider;
+  private Provider<RefreshAuthenticator> refreshAuthenticatorProvider;
 
-  private a_2<RegionRepo> regionRepoProvider;
+  private Provider<RegionRepo> regionRepoProvider;
 
-  private a_2<SaleRepo> saleRepoProvider;
+  private Provider<SaleRepo> saleRepoProvider;
 
-  private a_2<SaveSearchRepo> saveSearchRepoProvider;
+  private Provider<SaveSearchRepo> saveSearchRepoProvider;
 
-  private a_2<EvteLioClient> evteLioClientProvider;
+  private Provider<EvteLioClient> evteLioClientProvider;
 
-  private a_2<SwapRepo> swapRepoProvider;
+  private Provider<SwapRepo> swapRepoProvider;
 
-  private a_2<UserRepo> userRepoProvider;
+  private Provider<UserRepo> userRepoProvider;
 
-  private a_2<VacationRepo> vacationRepoProvider;
+  private Provider<VacationRepo> vacationRepoProvider;
 
   /**
    * Private, so construction always goes through Builder.build. build refuses a missing module
@@ -292,85 +292,85 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private void initialize(final ApplicationModule applicationModuleParam) {
     // Root of the graph. The preference repo, account manager, database, account repo, analytics
     // clients and cart repo all take this application provider, so it must be assigned first.
-    this.provideEvteLioApplicationProvider = rb.a_2.a(ApplicationModule_ProvideEvteLioApplicationFactory.create(applicationModuleParam));
+    this.provideEvteLioApplicationProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideEvteLioApplicationFactory.create(applicationModuleParam));
     // Assigned early because the refresh authenticator, the authentication interceptor, AuthRepo
     // and several view models take it.
-    this.preferenceRepoProvider = rb.a_2.a(PreferenceRepo_Factory.create(this.provideEvteLioApplicationProvider));
+    this.preferenceRepoProvider = dagger.internal.DoubleCheck.provider(PreferenceRepo_Factory.create(this.provideEvteLioApplicationProvider));
     // Retrofit and the refresh-token service share this one Moshi provider.
-    this.provideMoshiProvider = rb.a_2.a(ApplicationModule_ProvideMoshiFactory.create(applicationModuleParam));
+    this.provideMoshiProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideMoshiFactory.create(applicationModuleParam));
     // The refresh-token service is built from the module and Moshi only, not from
     // provideRetrofitProvider. The chain provideRetrofitProvider, provideOkHttpClientProvider,
     // refreshAuthenticatorProvider already leads back to this service. Building it on Retrofit
     // would make that chain depend on itself.
-    this.provideWebServiceRefreshTokenProvider = rb.a_2.a(ApplicationModule_ProvideWebServiceRefreshTokenFactory.create(applicationModuleParam, this.provideMoshiProvider));
+    this.provideWebServiceRefreshTokenProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideWebServiceRefreshTokenFactory.create(applicationModuleParam, this.provideMoshiProvider));
     // This and logRepoProvider are the only providers in this method not passed through rb.a_2.a.
     // The account repo and the authentication interceptor both take this one.
     this.provideAccountManagerProvider = ApplicationModule_ProvideAccountManagerFactory.create(applicationModuleParam, this.provideEvteLioApplicationProvider);
     // Must be assigned before accountRepoProvider. It is also injected directly into several item
     // list, filter, search, sort, favorites and main view models.
-    this.provideEvteLioDatabaseProvider = rb.a_2.a(ApplicationModule_ProvideEvteLioDatabaseFactory.create(applicationModuleParam, this.provideEvteLioApplicationProvider));
+    this.provideEvteLioDatabaseProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideEvteLioDatabaseFactory.create(applicationModuleParam, this.provideEvteLioApplicationProvider));
     // Must come before both refreshAuthenticatorProvider and authRepoProvider, which take it as a
     // parameter.
-    this.accountRepoProvider = rb.a_2.a(AccountRepo_Factory.create(this.provideEvteLioApplicationProvider, this.preferenceRepoProvider, this.provideAccountManagerProvider, this.provideEvteLioDatabaseProvider));
+    this.accountRepoProvider = dagger.internal.DoubleCheck.provider(AccountRepo_Factory.create(this.provideEvteLioApplicationProvider, this.preferenceRepoProvider, this.provideAccountManagerProvider, this.provideEvteLioDatabaseProvider));
     // Needs the preference repo, the refresh-token service and the account repo, all assigned
     // above it.
-    this.refreshAuthenticatorProvider = rb.a_2.a(RefreshAuthenticator_Factory.create(this.preferenceRepoProvider, this.provideWebServiceRefreshTokenProvider, this.accountRepoProvider));
+    this.refreshAuthenticatorProvider = dagger.internal.DoubleCheck.provider(RefreshAuthenticator_Factory.create(this.preferenceRepoProvider, this.provideWebServiceRefreshTokenProvider, this.accountRepoProvider));
     // Takes the account manager and preference repo only, so it does not depend on any part of the
     // network chain.
-    this.authenticationInterceptorProvider = rb.a_2.a(AuthenticationInterceptor_Factory.create(this.provideAccountManagerProvider, this.preferenceRepoProvider));
+    this.authenticationInterceptorProvider = dagger.internal.DoubleCheck.provider(AuthenticationInterceptor_Factory.create(this.provideAccountManagerProvider, this.preferenceRepoProvider));
     // The HTTP client provider combines the refresh authenticator and the authentication
     // interceptor, so both must exist first. Everything built on provideRetrofitProvider or
     // provideWebServiceProvider inherits that client.
-    this.provideOkHttpClientProvider = rb.a_2.a(ApplicationModule_ProvideOkHttpClientFactory.create(applicationModuleParam, this.refreshAuthenticatorProvider, this.authenticationInterceptorProvider));
-    this.provideRetrofitProvider = rb.a_2.a(ApplicationModule_ProvideRetrofitFactory.create(applicationModuleParam, this.provideOkHttpClientProvider, this.provideMoshiProvider));
+    this.provideOkHttpClientProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideOkHttpClientFactory.create(applicationModuleParam, this.refreshAuthenticatorProvider, this.authenticationInterceptorProvider));
+    this.provideRetrofitProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideRetrofitFactory.create(applicationModuleParam, this.provideOkHttpClientProvider, this.provideMoshiProvider));
     // Every repo below and getCategoryRepo take their WebService from this provider. Nothing that
     // needs a WebService can be assigned above this line.
-    this.provideWebServiceProvider = rb.a_2.a(ApplicationModule_ProvideWebServiceFactory.create(applicationModuleParam, this.provideRetrofitProvider));
+    this.provideWebServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideWebServiceFactory.create(applicationModuleParam, this.provideRetrofitProvider));
     // AuthRepo takes the web service, Retrofit, the preference repo and the account repo. Two
     // analytics clients, most repos and many view models depend on it, so it sits directly after
     // the network chain.
-    this.authRepoProvider = rb.a_2.a(AuthRepo_Factory.create(this.provideWebServiceProvider, this.preferenceRepoProvider, this.provideRetrofitProvider, this.accountRepoProvider));
+    this.authRepoProvider = dagger.internal.DoubleCheck.provider(AuthRepo_Factory.create(this.provideWebServiceProvider, this.preferenceRepoProvider, this.provideRetrofitProvider, this.accountRepoProvider));
     // Amplitude and EvteLioClient come after authRepoProvider because they take it. Firebase
     // and Facebook take the currency provider instead.
-    this.amplitudeClientProvider = rb.a_2.a(AmplitudeClient_Factory.create(this.provideEvteLioApplicationProvider, this.authRepoProvider));
+    this.amplitudeClientProvider = dagger.internal.DoubleCheck.provider(AmplitudeClient_Factory.create(this.provideEvteLioApplicationProvider, this.authRepoProvider));
     // Assigned just before the two clients that need it. The checkout view models read the same
     // provider.
-    this.provideCurrencyProvider = rb.a_2.a(ApplicationModule_ProvideCurrencyFactory.create(applicationModuleParam));
-    this.firebaseClientProvider = rb.a_2.a(FirebaseClient_Factory.create(this.provideEvteLioApplicationProvider, this.provideCurrencyProvider));
-    this.facebookClientProvider = rb.a_2.a(FacebookClient_Factory.create(this.provideEvteLioApplicationProvider, this.provideCurrencyProvider));
+    this.provideCurrencyProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideCurrencyFactory.create(applicationModuleParam));
+    this.firebaseClientProvider = dagger.internal.DoubleCheck.provider(FirebaseClient_Factory.create(this.provideEvteLioApplicationProvider, this.provideCurrencyProvider));
+    this.facebookClientProvider = dagger.internal.DoubleCheck.provider(FacebookClient_Factory.create(this.provideEvteLioApplicationProvider, this.provideCurrencyProvider));
     // Passed unwrapped to EvteLioClient_Factory, which is the only consumer of
     // logRepoProvider in this component.
     this.logRepoProvider = LogRepo_Factory.create(this.provideWebServiceProvider);
-    this.evteLioClientProvider = rb.a_2.a(EvteLioClient_Factory.create(this.provideEvteLioApplicationProvider, this.authRepoProvider, this.logRepoProvider));
+    this.evteLioClientProvider = dagger.internal.DoubleCheck.provider(EvteLioClient_Factory.create(this.provideEvteLioApplicationProvider, this.authRepoProvider, this.logRepoProvider));
     // IterableClient_Factory takes no arguments, so this line could sit anywhere before the
     // analytics logger.
-    this.iterableClientProvider = rb.a_2.a(IterableClient_Factory.create());
+    this.iterableClientProvider = dagger.internal.DoubleCheck.provider(IterableClient_Factory.create());
     // The analytics logger takes all five client providers, so it must follow every one of them.
     // Through the Amplitude and EvteLioClient providers it also depends on authRepoProvider
     // and the whole network chain. Anything injected with the logger therefore needs that chain to
     // be resolvable.
-    this.provideAnalyticsLoggerProvider = rb.a_2.a(ApplicationModule_ProvideAnalyticsLoggerFactory.create(applicationModuleParam, this.amplitudeClientProvider, this.firebaseClientProvider, this.facebookClientProvider, this.evteLioClientProvider, this.iterableClientProvider));
+    this.provideAnalyticsLoggerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideAnalyticsLoggerFactory.create(applicationModuleParam, this.amplitudeClientProvider, this.firebaseClientProvider, this.facebookClientProvider, this.evteLioClientProvider, this.iterableClientProvider));
     // From here to the end, each provider takes only fields assigned above this point and none of
     // the others in this group. These lines may be reordered among themselves as long as no repo
     // here starts taking another repo from the group.
-    this.facetRepoProvider = rb.a_2.a(FacetRepo_Factory.create(this.provideWebServiceProvider));
-    this.configRepoProvider = rb.a_2.a(ConfigRepo_Factory.create(this.provideWebServiceProvider, this.provideRetrofitProvider));
-    this.swapRepoProvider = rb.a_2.a(SwapRepo_Factory.create(this.provideWebServiceProvider, this.provideRetrofitProvider, this.authRepoProvider));
-    this.vacationRepoProvider = rb.a_2.a(VacationRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider, this.provideRetrofitProvider));
+    this.facetRepoProvider = dagger.internal.DoubleCheck.provider(FacetRepo_Factory.create(this.provideWebServiceProvider));
+    this.configRepoProvider = dagger.internal.DoubleCheck.provider(ConfigRepo_Factory.create(this.provideWebServiceProvider, this.provideRetrofitProvider));
+    this.swapRepoProvider = dagger.internal.DoubleCheck.provider(SwapRepo_Factory.create(this.provideWebServiceProvider, this.provideRetrofitProvider, this.authRepoProvider));
+    this.vacationRepoProvider = dagger.internal.DoubleCheck.provider(VacationRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider, this.provideRetrofitProvider));
     // Takes no dependencies, like iterableClientProvider.
-    this.inAppMessagesRepoProvider = rb.a_2.a(InAppMessagesRepo_Factory.create());
-    this.itemRepoProvider = rb.a_2.a(ItemRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider));
-    this.profileRepoProvider = rb.a_2.a(ProfileRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider));
+    this.inAppMessagesRepoProvider = dagger.internal.DoubleCheck.provider(InAppMessagesRepo_Factory.create());
+    this.itemRepoProvider = dagger.internal.DoubleCheck.provider(ItemRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider));
+    this.profileRepoProvider = dagger.internal.DoubleCheck.provider(ProfileRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider));
     // The only repo in this group that also takes the application provider.
-    this.cartRepoProvider = rb.a_2.a(CartRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider, this.provideRetrofitProvider, this.provideEvteLioApplicationProvider));
-    this.addressRepoProvider = rb.a_2.a(AddressRepo_Factory.create(this.provideWebServiceProvider, this.provideRetrofitProvider));
-    this.commerceRepoProvider = rb.a_2.a(CommerceRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider, this.provideRetrofitProvider));
-    this.regionRepoProvider = rb.a_2.a(RegionRepo_Factory.create(this.provideWebServiceProvider));
-    this.checkoutRepoProvider = rb.a_2.a(CheckoutRepo_Factory.create(this.provideWebServiceProvider, this.provideRetrofitProvider));
-    this.userRepoProvider = rb.a_2.a(UserRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider, this.provideRetrofitProvider));
-    this.saveSearchRepoProvider = rb.a_2.a(SaveSearchRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider, this.provideRetrofitProvider));
-    this.landerRepoProvider = rb.a_2.a(LanderRepo_Factory.create(this.provideWebServiceProvider, this.provideRetrofitProvider));
-    this.saleRepoProvider = rb.a_2.a(SaleRepo_Factory.create(this.provideWebServiceProvider));
+    this.cartRepoProvider = dagger.internal.DoubleCheck.provider(CartRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider, this.provideRetrofitProvider, this.provideEvteLioApplicationProvider));
+    this.addressRepoProvider = dagger.internal.DoubleCheck.provider(AddressRepo_Factory.create(this.provideWebServiceProvider, this.provideRetrofitProvider));
+    this.commerceRepoProvider = dagger.internal.DoubleCheck.provider(CommerceRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider, this.provideRetrofitProvider));
+    this.regionRepoProvider = dagger.internal.DoubleCheck.provider(RegionRepo_Factory.create(this.provideWebServiceProvider));
+    this.checkoutRepoProvider = dagger.internal.DoubleCheck.provider(CheckoutRepo_Factory.create(this.provideWebServiceProvider, this.provideRetrofitProvider));
+    this.userRepoProvider = dagger.internal.DoubleCheck.provider(UserRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider, this.provideRetrofitProvider));
+    this.saveSearchRepoProvider = dagger.internal.DoubleCheck.provider(SaveSearchRepo_Factory.create(this.provideWebServiceProvider, this.authRepoProvider, this.provideRetrofitProvider));
+    this.landerRepoProvider = dagger.internal.DoubleCheck.provider(LanderRepo_Factory.create(this.provideWebServiceProvider, this.provideRetrofitProvider));
+    this.saleRepoProvider = dagger.internal.DoubleCheck.provider(SaleRepo_Factory.create(this.provideWebServiceProvider));
   }
 
   /**

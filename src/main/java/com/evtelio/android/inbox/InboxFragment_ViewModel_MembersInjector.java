@@ -11,23 +11,23 @@ import qb.a_2;
  * fields must stay visible to this package, or the direct assignments below will not compile.
  */
 public final class InboxFragment_ViewModel_MembersInjector implements a_2<InboxFragment.ViewModel> {
-  private final zb.a_2<SwapRepo> swapRepoProvider;
+  private final javax.inject.Provider<SwapRepo> swapRepoProvider;
 
-  private final zb.a_2<InAppMessagesRepo> inAppMessagesRepoProvider;
+  private final javax.inject.Provider<InAppMessagesRepo> inAppMessagesRepoProvider;
 
-  private final zb.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public InboxFragment_ViewModel_MembersInjector(zb.a_2<SwapRepo> swapRepoProvider,
-      zb.a_2<InAppMessagesRepo> inAppMessagesRepoProvider,
-      zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public InboxFragment_ViewModel_MembersInjector(javax.inject.Provider<SwapRepo> swapRepoProvider,
+      javax.inject.Provider<InAppMessagesRepo> inAppMessagesRepoProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.swapRepoProvider = swapRepoProvider;
     this.inAppMessagesRepoProvider = inAppMessagesRepoProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static a_2<InboxFragment.ViewModel> create(zb.a_2<SwapRepo> swapRepoProvider,
-      zb.a_2<InAppMessagesRepo> inAppMessagesRepoProvider,
-      zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public static a_2<InboxFragment.ViewModel> create(javax.inject.Provider<SwapRepo> swapRepoProvider,
+      javax.inject.Provider<InAppMessagesRepo> inAppMessagesRepoProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new InboxFragment_ViewModel_MembersInjector(swapRepoProvider, inAppMessagesRepoProvider, analyticsLoggerProvider);
   }
 

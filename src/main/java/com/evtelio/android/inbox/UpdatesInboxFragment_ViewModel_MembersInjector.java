@@ -10,20 +10,20 @@ import qb.a_2;
  * can be set without building an injector.
  */
 public final class UpdatesInboxFragment_ViewModel_MembersInjector implements a_2<UpdatesInboxFragment.ViewModel> {
-  private final zb.a_2<InAppMessagesRepo> inAppMessagesRepoProvider;
+  private final javax.inject.Provider<InAppMessagesRepo> inAppMessagesRepoProvider;
 
-  private final zb.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public UpdatesInboxFragment_ViewModel_MembersInjector(
-      zb.a_2<InAppMessagesRepo> inAppMessagesRepoProvider,
-      zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<InAppMessagesRepo> inAppMessagesRepoProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.inAppMessagesRepoProvider = inAppMessagesRepoProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
   public static a_2<UpdatesInboxFragment.ViewModel> create(
-      zb.a_2<InAppMessagesRepo> inAppMessagesRepoProvider,
-      zb.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      javax.inject.Provider<InAppMessagesRepo> inAppMessagesRepoProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new UpdatesInboxFragment_ViewModel_MembersInjector(inAppMessagesRepoProvider, analyticsLoggerProvider);
   }
 

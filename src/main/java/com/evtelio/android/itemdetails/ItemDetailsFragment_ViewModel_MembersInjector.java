@@ -16,27 +16,27 @@ import qb.a_2;
  * so passing them in the wrong order fails to compile rather than misassigning.
  */
 public final class ItemDetailsFragment_ViewModel_MembersInjector implements a_2<ItemDetailsFragment.ViewModel> {
-  private final zb.a_2<WebService> webServiceProvider;
+  private final javax.inject.Provider<WebService> webServiceProvider;
 
-  private final zb.a_2<AuthRepo> authRepoProvider;
+  private final javax.inject.Provider<AuthRepo> authRepoProvider;
 
-  private final zb.a_2<SwapRepo> swapRepoProvider;
+  private final javax.inject.Provider<SwapRepo> swapRepoProvider;
 
-  private final zb.a_2<ItemRepo> itemRepoProvider;
+  private final javax.inject.Provider<ItemRepo> itemRepoProvider;
 
-  private final zb.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final zb.a_2<ProfileRepo> profileRepoProvider;
+  private final javax.inject.Provider<ProfileRepo> profileRepoProvider;
 
-  private final zb.a_2<CartRepo> cartRepoProvider;
+  private final javax.inject.Provider<CartRepo> cartRepoProvider;
 
-  private final zb.a_2<AddressRepo> addressRepoProvider;
+  private final javax.inject.Provider<AddressRepo> addressRepoProvider;
 
-  public ItemDetailsFragment_ViewModel_MembersInjector(zb.a_2<WebService> webServiceProvider,
-      zb.a_2<AuthRepo> authRepoProvider, zb.a_2<SwapRepo> swapRepoProvider,
-      zb.a_2<ItemRepo> itemRepoProvider, zb.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      zb.a_2<ProfileRepo> profileRepoProvider, zb.a_2<CartRepo> cartRepoProvider,
-      zb.a_2<AddressRepo> addressRepoProvider) {
+  public ItemDetailsFragment_ViewModel_MembersInjector(javax.inject.Provider<WebService> webServiceProvider,
+      javax.inject.Provider<AuthRepo> authRepoProvider, javax.inject.Provider<SwapRepo> swapRepoProvider,
+      javax.inject.Provider<ItemRepo> itemRepoProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<ProfileRepo> profileRepoProvider, javax.inject.Provider<CartRepo> cartRepoProvider,
+      javax.inject.Provider<AddressRepo> addressRepoProvider) {
     this.webServiceProvider = webServiceProvider;
     this.authRepoProvider = authRepoProvider;
     this.swapRepoProvider = swapRepoProvider;
@@ -47,11 +47,11 @@ public final class ItemDetailsFragment_ViewModel_MembersInjector implements a_2<
     this.addressRepoProvider = addressRepoProvider;
   }
 
-  public static a_2<ItemDetailsFragment.ViewModel> create(zb.a_2<WebService> webServiceProvider,
-      zb.a_2<AuthRepo> authRepoProvider, zb.a_2<SwapRepo> swapRepoProvider,
-      zb.a_2<ItemRepo> itemRepoProvider, zb.a_2<AnalyticsLogger> analyticsLoggerProvider,
-      zb.a_2<ProfileRepo> profileRepoProvider, zb.a_2<CartRepo> cartRepoProvider,
-      zb.a_2<AddressRepo> addressRepoProvider) {
+  public static a_2<ItemDetailsFragment.ViewModel> create(javax.inject.Provider<WebService> webServiceProvider,
+      javax.inject.Provider<AuthRepo> authRepoProvider, javax.inject.Provider<SwapRepo> swapRepoProvider,
+      javax.inject.Provider<ItemRepo> itemRepoProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
+      javax.inject.Provider<ProfileRepo> profileRepoProvider, javax.inject.Provider<CartRepo> cartRepoProvider,
+      javax.inject.Provider<AddressRepo> addressRepoProvider) {
     // This only forwards to the constructor, so each call returns a new injector.
     return new ItemDetailsFragment_ViewModel_MembersInjector(webServiceProvider, authRepoProvider, swapRepoProvider, itemRepoProvider, analyticsLoggerProvider, profileRepoProvider, cartRepoProvider, addressRepoProvider);
   }

@@ -3,7 +3,7 @@ package com.evtelio.android.onboarding;
 import com.evtelio.android.preferences.PreferenceRepo;
 import com.evtelio.android.repo.AuthRepo;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the preferenceRepo and authRepo fields on a ViewModel built elsewhere. The static setters

@@ -2,7 +2,7 @@ package com.evtelio.android.preferences;
 
 import com.evtelio.android.EvteLioApplication;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * get() never caches anything, so every call builds a new PreferenceRepo from whatever the

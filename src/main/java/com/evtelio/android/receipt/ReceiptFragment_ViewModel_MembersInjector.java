@@ -2,7 +2,7 @@ package com.evtelio.android.receipt;
 
 import com.evtelio.android.repo.SwapRepo;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets only swapRepo on a ViewModel built elsewhere. The field must be visible to this package.

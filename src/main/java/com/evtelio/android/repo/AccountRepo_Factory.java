@@ -6,7 +6,7 @@ import com.evtelio.android.EvteLioApplication;
 import com.evtelio.android.db.EvteLioDatabase;
 import com.evtelio.android.preferences.PreferenceRepo;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * AccountRepo needs PreferenceRepo, and AuthRepo_Factory takes an AccountRepo provider. If

@@ -8,8 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import c2.a_2
-import c2.k_2
+import com.amplitude.api.Amplitude
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evtelio.android.analytics.Role
@@ -27,8 +26,8 @@ import com.evtelio.android.api.SendPinRequest
 import com.evtelio.android.api.VerifyPhoneNumberBody
 import com.evtelio.android.api.VerifyPhoneNumberResponse
 import com.evtelio.android.api.WebService
-import com.evtelio.android.ktx.getExternalId
-import com.evtelio.android.ktx.getUuid
+import com.evtelio.android.ktx.externalId
+import com.evtelio.android.ktx.uuid
 import com.evtelio.android.ktx.toResource
 import com.evtelio.android.ktx.toResourceWithBody
 import com.evtelio.android.model.ItemDetails
@@ -36,18 +35,18 @@ import com.evtelio.android.model.PinResend
 import com.evtelio.android.model.iam.TokenType
 import com.evtelio.android.preferences.PreferenceRepo
 
-import g2.d_2
+import com.auth0.android.jwt.JWT
 
-import ng.a0_2
+import retrofit2.Retrofit
 
 import retrofit2.HttpException
 
-import va.g_2
+import com.iterable.iterableapi.IterableApi
 
 class AuthRepo(
     private val webService: WebService,
     private val preferenceRepo: PreferenceRepo,
-    private val retrofit: a0_2,
+    private val retrofit: Retrofit,
     private val accountRepo: AccountRepo
 ) : BaseRepo() {
     enum class AuthStatus {
@@ -72,20 +71,14 @@ class AuthRepo(
             return value === AuthStatus.ANONYMOUS || value === AuthStatus.CHALLENGED || value == null && account == null
         }
 
-    private fun setIdentity(token: d_2) {
+    private fun setIdentity(token: JWT) {
         // Does nothing when the token yields no external id, so Crashlytics and analytics keep
         // whatever id they had.
-        getExternalId(token)?.let { identity ->
+        token.externalId?.let { identity ->
             FirebaseCrashlytics.getInstance().setUserId(identity)
             // Hand the user id to the analytics client, which applies it on its own thread
-            val client = a_2.a()
-            if (client.c("setUserId()")) {
-                client.k(k_2(client, client, identity))
-            }
-            g_2.o.apply {
-                h(identity)
-                f()
-            }
+            Amplitude.getInstance().setUserId(identity)
+            IterableApi.getInstance().setUserId(identity)
         }
     }
 
@@ -93,11 +86,11 @@ class AuthRepo(
         accountRepo.addAccount(username, authorization)
     }
 
-    suspend fun getAuthToken(): d_2? {
+    suspend fun getAuthToken(): JWT? {
         return accountRepo.getAuthToken()
     }
 
-    suspend fun getRefreshToken(): d_2? {
+    suspend fun getRefreshToken(): JWT? {
         return accountRepo.getRefreshToken()
     }
 
@@ -124,8 +117,8 @@ class AuthRepo(
         )
         // An account is stored only on this branch and only when a body is present. The Resource
         // is returned either way.
-        if (response.a()) {
-            response.b?.let { addAccount(username, it.meta.authorization) }
+        if (response.isSuccessful) {
+            response.body()?.let { addAccount(username, it.meta.authorization) }
         }
         return response.toResource()
     }
@@ -133,7 +126,7 @@ class AuthRepo(
     suspend fun requestResetPasswordToken(emailAddress: String): Resource<Any> {
         return webService.requestResetPasswordToken(
             RequestResetPasswordTokenBody(
-                emailAddress = emailAddress
+                email = emailAddress
             )
         )
             .toResourceWithBody()
@@ -144,7 +137,7 @@ class AuthRepo(
     }
 
     suspend fun resetPassword(
-        token: d_2,
+        token: JWT,
         newPassword: String
     ): Resource<ResetPasswordResponse> {
         // The header is "<header name> <token>", using the token's string form.
@@ -170,8 +163,8 @@ class AuthRepo(
         )
         // The account is stored under the name exactly as typed, which may be a username or an
         // email. Null data skips storage but still returns the response.
-        if (response.a()) {
-            val authorization = response.b?.data
+        if (response.isSuccessful) {
+            val authorization = response.body()?.data
             if (authorization != null) {
                 addAccount(usernameOrEmail, authorization)
             }
@@ -187,13 +180,13 @@ class AuthRepo(
         val response = webService.submitChallenge(
             "${TokenType.BEARER.headerName()} $challengeToken",
             RequestChallengeBody(
-                challenge = pin,
+                pin = pin,
                 clientId = preferenceRepo.clientId
             )
         )
         val authorization: Authorization?
-        return if (response.a()) {
-            authorization = response.b?.data
+        return if (response.isSuccessful) {
+            authorization = response.body()?.data
             authorization?.let { addAccount(usernameOrEmail, it) }
             Resource(authorization, Resource.Status.SUCCESS)
         } else {
@@ -205,7 +198,7 @@ class AuthRepo(
 
     suspend fun submitPin(
         tokenType: TokenType,
-        challengeToken: d_2,
+        challengeToken: JWT,
         pin: String
     ): Resource<Any> {
         return webService.submitPin(
@@ -217,11 +210,11 @@ class AuthRepo(
         ).toResourceWithBody(retrofit)
     }
 
-    suspend fun verifyPhoneNumber(phoneNumber: String): Resource<VerifyPhoneNumberResponse?> {
+    suspend fun verifyPhoneNumber(phoneNumber: String): Resource<VerifyPhoneNumberResponse> {
         return webService.verifyPhone(
-            getAuthToken()?.let { getUuid(it)?.toString() },
+            getAuthToken()?.let { it.uuid?.toString() } ?: return Resource(status = Resource.Status.ERROR),
             VerifyPhoneNumberBody(
-                regionCode = "1",
+                phoneNumberCountryCode = "1",
                 phoneNumber = phoneNumber,
                 clientId = preferenceRepo.clientId
             )

@@ -3,9 +3,9 @@ package com.evtelio.android.repo;
 import com.evtelio.android.api.WebService;
 import com.evtelio.android.preferences.PreferenceRepo;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * AuthRepo needs an AccountRepo. The Cart, Commerce, Item, Profile and SaveSearch factories all

@@ -1,7 +1,7 @@
 package com.evtelio.android.repo
 
 import com.evtelio.android.api.Resource
-import qg.a_2
+import timber.log.Timber
 
 abstract class BaseRepo {
     /**
@@ -11,7 +11,7 @@ abstract class BaseRepo {
     suspend fun <T> wrap(call: suspend () -> Resource<T>) = try {
         call.invoke()
     } catch (t: Throwable) {
-        a_2.d(t, "Received exception")
+        Timber.w(t, "Received exception")
 
         Resource<T>(status = Resource.Status.ERROR, error = t)
     }

@@ -22,6 +22,7 @@ import com.evtelio.android.model.PaymentDetail
 import com.evtelio.android.model.PaymentMethod
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
+import timber.log.Timber
 
 class CartRepo(
     private val webService: WebService,
@@ -97,7 +98,7 @@ class CartRepo(
             }
         } ?: Resource(status = ERROR)).also {
             if (it.status == ERROR) {
-                qg.a_2.b(it.error, "Could not get cart itemizations")
+                Timber.e(it.error, "Could not get cart itemizations")
             }
         }
     }
@@ -136,7 +137,7 @@ class CartRepo(
             }
         } ?: Resource(status = ERROR)).also {
             if (it.status == ERROR) {
-                qg.a_2.b(it.error, "Could not update cart checkout info")
+                Timber.e(it.error, "Could not update cart checkout info")
             }
         }
     }
@@ -154,7 +155,7 @@ class CartRepo(
             }
         } ?: Resource(status = ERROR)).also {
             if (it.status == ERROR) {
-                qg.a_2.b(it.error, "Could not update cart checkout info")
+                Timber.e(it.error, "Could not update cart checkout info")
             }
         }
     }

@@ -3,9 +3,9 @@ package com.evtelio.android.repo;
 import com.evtelio.android.EvteLioApplication;
 import com.evtelio.android.api.WebService;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Besides the usual web service, auth repo and Retrofit, CartRepo also takes the application

@@ -2,7 +2,7 @@ package com.evtelio.android.repo;
 
 import com.evtelio.android.api.WebService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new CategoryRepo around whatever the web service provider gives.

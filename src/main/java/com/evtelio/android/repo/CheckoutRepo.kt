@@ -29,14 +29,14 @@ class CheckoutRepo(
 
         // Boolean flags are sent as 1 when true and null when false, never as 0.
         webService.getItemization(
-            sidelineBucks = if (appliedStoredValue) 1 else null,
+            appliedStoredValue = if (appliedStoredValue) 1 else null,
             cart = if (cart) 1 else null,
             offerType = offerTypeBuyNow ?: offerTypeMakeOffer,
-            amount = offerAmount,
-            offerId = swapId,
-            shippingAddressId = shipToAddressId,
+            offerAmount = offerAmount,
+            swapId = swapId,
+            shipToAddressId = shipToAddressId,
             // Zip pay only applies outside the cart flow
-            paymentMethod = if (!cart && zipPay) "bnpl_zip" else null
+            paymentMode = if (!cart && zipPay) "bnpl_zip" else null
         ).toResourceWithBody(retrofit)
     }
 }

@@ -6,7 +6,7 @@ import com.evtelio.android.api.ClientTokenResponse
 import com.evtelio.android.api.Resource
 import com.evtelio.android.api.V2PaymentMethodBody
 import com.evtelio.android.api.WebService
-import com.evtelio.android.ktx.getUuid
+import com.evtelio.android.ktx.uuid
 import com.evtelio.android.ktx.toResourceWithBody
 import com.evtelio.android.model.PaymentProcessor
 import com.evtelio.android.model.V2PaymentMethod
@@ -26,7 +26,7 @@ class CommerceRepo(
         val token = authRepo.getAuthToken() ?: return@wrap Resource(
             status = Resource.Status.ERROR
         )
-        val userId = token.getUuid() ?: return@wrap Resource(
+        val userId = token.uuid ?: return@wrap Resource(
             status = Resource.Status.ERROR
         )
         // A null from toResourceWithBody is mapped to ERROR, so callers always get a Resource
@@ -53,23 +53,21 @@ class CommerceRepo(
         val token = authRepo.getAuthToken() ?: return@wrap Resource(
             status = Resource.Status.ERROR
         )
-        val userId = token.getUuid() ?: return@wrap Resource(
+        val userId = token.uuid ?: return@wrap Resource(
             status = Resource.Status.ERROR
         )
-        // Form fields are renamed to the request's keys: state goes to region, zip to postal_code,
-        // and country to country_code_alpha2.
         val requestBody = V2PaymentMethodBody(
-            payment_method_nonce = nonce,
-            address = V2PaymentMethodBody.Address(
-                source_address_id = sourceAddressId,
-                first_name = firstName,
-                last_name = lastName,
-                street_address_one = street1,
-                street_address_two = street2,
+            nonce = nonce,
+            billingAddress = V2PaymentMethodBody.Address(
+                sourceAddressId = sourceAddressId,
+                firstName = firstName,
+                lastName = lastName,
+                street1 = street1,
+                street2 = street2,
                 city = city,
-                region = state,
-                country_code_alpha2 = country,
-                postal_code = zip
+                state = state,
+                country = country,
+                zip = zip
             )
         )
         webService.addPaymentMethod(userId, requestBody)
@@ -79,12 +77,12 @@ class CommerceRepo(
             )
     }
 
-    suspend fun getClientTokens(processor: PaymentProcessor): Resource<ClientTokenResponse.Data> =
+    suspend fun getClientTokens(processor: PaymentProcessor): Resource<ClientTokenResponse.Data?> =
         wrap {
             val token = authRepo.getAuthToken() ?: return@wrap Resource(
                 status = Resource.Status.ERROR
             )
-            val userId = token.getUuid() ?: return@wrap Resource(
+            val userId = token.uuid ?: return@wrap Resource(
                 status = Resource.Status.ERROR
             )
             // The processor is passed through unchanged, while the second ClientTokenBody argument
@@ -100,7 +98,7 @@ class CommerceRepo(
         val token = authRepo.getAuthToken() ?: return@wrap Resource(
             status = Resource.Status.ERROR
         )
-        val userId = token.getUuid() ?: return@wrap Resource(
+        val userId = token.uuid ?: return@wrap Resource(
             status = Resource.Status.ERROR
         )
         webService.getBalances(userId)

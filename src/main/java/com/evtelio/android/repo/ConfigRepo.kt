@@ -38,7 +38,7 @@ class ConfigRepo(
             // When lockerType is null, the request is sent with a null lockerType argument rather
             // than a default type.
             webService.getSortTypes(
-                lockerType = lockerType?.type
+                context = lockerType?.type
             ).toResource()
         }
     }

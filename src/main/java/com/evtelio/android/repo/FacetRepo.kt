@@ -77,12 +77,12 @@ class FacetRepo(
         val r1: Resource<GetFacetItemsResponse> = wrap {
             val url = "v2/facet_items?platform=android$queryStr"
             webService.getFacetItems(
-                queryUrl = url,
-                data = if (includeData) 1 else 0,
+                url = url,
+                includeData = if (includeData) 1 else 0,
                 pageSize = pageSize,
                 page = page,
                 source = source,
-                lockerType = lockerType?.type
+                context = lockerType?.type
             ).toResource()
         }
         val items = mutableMapOf<Long, Item>()
@@ -133,8 +133,8 @@ class FacetRepo(
         val r1: Resource<GetFacetItemsResponse> = wrap {
             val url = "v2/facet_items?platform=android$queryStr"
             webService.getFacetItems(
-                queryUrl = url,
-                data = 0
+                url = url,
+                includeData = 0
             ).toResource()
         }
 

@@ -2,7 +2,7 @@ package com.evtelio.android.repo;
 
 import com.evtelio.android.api.WebService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the current WebService in a new FacetRepo. Only the provider is kept between

@@ -1,6 +1,6 @@
 package com.evtelio.android.repo;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * With no dependencies, one shared factory is enough, though get() still returns a new repo on

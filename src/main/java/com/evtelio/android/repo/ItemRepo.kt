@@ -8,7 +8,7 @@ import com.evtelio.android.api.ReportItemBody
 import com.evtelio.android.api.Resource
 import com.evtelio.android.api.TakeDownItemBody
 import com.evtelio.android.api.WebService
-import com.evtelio.android.ktx.getUuid
+import com.evtelio.android.ktx.uuid
 import com.evtelio.android.ktx.toResource
 import com.evtelio.android.ktx.toResourceWithBody
 import com.evtelio.android.model.Item
@@ -32,7 +32,7 @@ class ItemRepo constructor(
     ): Resource<GetFavoriteItemsResponse> {
         // Without a stored token or a uuid in it, this reports ERROR and makes no request.
         val uuid =
-            authRepo.getAuthToken()?.getUuid() ?: return Resource(status = Resource.Status.ERROR)
+            authRepo.getAuthToken()?.uuid ?: return Resource(status = Resource.Status.ERROR)
         // wrap can yield null here, which is also turned into ERROR.
         return wrap {
             webService.getFavorites(uuid, scope.value, page, pageSize).toResource()

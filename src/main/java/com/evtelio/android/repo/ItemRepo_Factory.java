@@ -2,7 +2,7 @@ package com.evtelio.android.repo;
 
 import com.evtelio.android.api.WebService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * ItemRepo takes the web service and AuthRepo but, unlike Commerce and SaveSearch, no Retrofit.

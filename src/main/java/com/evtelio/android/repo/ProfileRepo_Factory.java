@@ -2,7 +2,7 @@ package com.evtelio.android.repo;
 
 import com.evtelio.android.api.WebService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * ProfileRepo also takes an AuthRepo, so each get() here additionally pulls whatever the auth

@@ -2,7 +2,7 @@ package com.evtelio.android.repo;
 
 import com.evtelio.android.api.WebService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs only the web service, and each get() builds a new RegionRepo.

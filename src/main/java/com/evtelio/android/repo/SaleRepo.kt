@@ -4,21 +4,21 @@ import com.evtelio.android.api.Resource
 import com.evtelio.android.api.WebService
 import com.evtelio.android.ktx.toResourceWithBody
 import com.evtelio.android.model.Sale
-import hg.j_2
+import org.threeten.bp.OffsetDateTime
 
 class SaleRepo(private val webService: WebService) : BaseRepo() {
 
     /**
      * Sales without a body still count as success, so callers must handle a null list.
      */
-    suspend fun getCurrentSales() : Resource<List<Sale>?> {
+    suspend fun getCurrentSales() : Resource<List<Sale>> {
          return wrap {
             val response = webService.getSales().toResourceWithBody()
             when(response.status){
                 Resource.Status.SUCCESS -> {
                     if(response.data != null){
                         // keep only the sales running at this moment
-                        val current = j_2.z()
+                        val current = OffsetDateTime.now()
                         // Both bounds are inclusive, so a sale whose start or end equals the
                         // current value is kept.
                         val saleList = response.data.filter { current >= it.startedAt && current <= it.endedAt }

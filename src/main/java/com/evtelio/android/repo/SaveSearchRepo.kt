@@ -5,7 +5,7 @@ import com.evtelio.android.api.SaveSearchBody
 import com.evtelio.android.api.SavedSearchesResponse
 import com.evtelio.android.api.UpdateSavedSearchBody
 import com.evtelio.android.api.WebService
-import com.evtelio.android.ktx.getUuid
+import com.evtelio.android.ktx.uuid
 import com.evtelio.android.ktx.toResource
 import com.evtelio.android.ktx.toResourceWithBody
 import com.evtelio.android.model.Query
@@ -24,7 +24,7 @@ class SaveSearchRepo(
         // With no auth token, or a token with no uuid, this returns an ERROR resource without a
         // network call. The ERROR resource carries no data, so callers can't tell it apart from a
         // failed request by data alone.
-        return authRepo.getAuthToken()?.getUuid()
+        return authRepo.getAuthToken()?.uuid
             ?.let { uuid -> wrap { webService.deleteSavedSearch(uuid, id).toResourceWithBody(retrofit) } }
             ?: Resource(status = Resource.Status.ERROR)
     }
@@ -44,7 +44,7 @@ class SaveSearchRepo(
     ): Resource<SavedSearchesResponse> {
         // page and pageSize are passed through unchecked. The type is sent as its value, not its
         // name.
-        return authRepo.getAuthToken()?.getUuid()
+        return authRepo.getAuthToken()?.uuid
             ?.let { uuid -> wrap { webService.getSavedSearches(uuid, type.value, page, pageSize).toResource() } }
             ?: Resource(status = Resource.Status.ERROR)
     }
@@ -56,11 +56,11 @@ class SaveSearchRepo(
     ): Resource<SavedSearch> {
         // The search is nested inside SaveSearchBody.SaveSearch to match the wrapped request
         // shape. initialResultsCount is sent as given.
-        return authRepo.getAuthToken()?.getUuid()
+        return authRepo.getAuthToken()?.uuid
             ?.let { uuid ->
                 wrap {
                     webService.saveSearch(
-                        uuid = uuid, body = SaveSearchBody(
+                        userId = uuid, body = SaveSearchBody(
                             SaveSearchBody.SaveSearch(
                                 query, savedSearchFrequency, initialResultsCount
                             )
@@ -76,7 +76,7 @@ class SaveSearchRepo(
         name: String,
         savedSearchFrequency: SavedSearchFrequency
     ): Resource<SavedSearch> {
-        return authRepo.getAuthToken()?.getUuid()
+        return authRepo.getAuthToken()?.uuid
             ?.let { uuid ->
                 wrap {
                     // Only name and frequency can change here. The query itself is not part of the

@@ -2,9 +2,9 @@ package com.evtelio.android.repo;
 
 import com.evtelio.android.api.WebService;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes the web service, AuthRepo and Retrofit, in the same constructor order as CommerceRepo.

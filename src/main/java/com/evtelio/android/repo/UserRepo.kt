@@ -6,27 +6,27 @@ import com.evtelio.android.api.ReferralCodeResponse
 import com.evtelio.android.api.Resource
 import com.evtelio.android.api.VerifyEmailBody
 import com.evtelio.android.api.WebService
-import com.evtelio.android.ktx.getUsername
-import com.evtelio.android.ktx.getUuid
+import com.evtelio.android.ktx.username
+import com.evtelio.android.ktx.uuid
 import com.evtelio.android.ktx.toResource
 import com.evtelio.android.ktx.toResourceWithBody
-import ng.Retrofit
-import qg.a_2
+import retrofit2.Retrofit
+import timber.log.Timber
 
 class UserRepo(internal val webService: WebService, private val authRepo: AuthRepo, internal val retrofit: Retrofit) :
     BaseRepo() {
 
-    suspend fun getCurrentUser(): Resource<GetUserResponse?>? {
+    suspend fun getCurrentUser(): Resource<GetUserResponse>? {
         val auth = authRepo.getAuthToken() ?: return Resource(status = Resource.Status.ERROR)
-        val username = auth.getUsername() ?: return Resource(status = Resource.Status.ERROR)
+        val username = auth.username ?: return Resource(status = Resource.Status.ERROR)
         // A missing token or username yields ERROR without a network call, and a null result from
         // wrap is also turned into ERROR.
         return wrap { webService.getUser(username).toResource() } ?: Resource(status = Resource.Status.ERROR)
     }
 
-    suspend fun getReferralCode(): Resource<ReferralCodeResponse?>? {
+    suspend fun getReferralCode(): Resource<ReferralCodeResponse>? {
         val auth = authRepo.getAuthToken() ?: return Resource(status = Resource.Status.ERROR)
-        val userId = auth.getUuid() ?: return Resource(status = Resource.Status.ERROR)
+        val userId = auth.uuid ?: return Resource(status = Resource.Status.ERROR)
         return wrap { webService.getReferralCode(userId).toResourceWithBody(retrofit) }
             ?: Resource(status = Resource.Status.ERROR)
     }
@@ -34,16 +34,16 @@ class UserRepo(internal val webService: WebService, private val authRepo: AuthRe
      * Unlike getCurrentUser, this needs no stored token and passes a null from wrap straight
      * through.
      */
-    suspend fun getUser(username: String): Resource<GetUserResponse?>? {
+    suspend fun getUser(username: String): Resource<GetUserResponse>? {
         return wrap { webService.getUser(username).toResource() }
     }
 
     /**
      * This returns null, not an ERROR resource, when there is no token or uuid.
      */
-    suspend fun verifyEmail(): Pair<String?, Resource<Any?>>? {
+    suspend fun verifyEmail(): Pair<String?, Resource<Any>>? {
         val authToken = authRepo.getAuthToken() ?: return null
-        val uuid = authToken.getUuid() ?: return null
+        val uuid = authToken.uuid ?: return null
 
         return try {
             val getUserDetailsResource = webService.getUserDetails(uuid).toResourceWithBody(retrofit)
@@ -53,7 +53,7 @@ class UserRepo(internal val webService: WebService, private val authRepo: AuthRe
 
             return Pair(email, verifyEmailResource)
         } catch (err: Throwable) {
-            a_2.d(err, "Received exception")
+            Timber.w(err, "Received exception")
             // Any throwable from either call gives a null email and an ERROR resource carrying it.
             Pair(null, Resource(null, Resource.Status.ERROR, err))
         }

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import com.evtelio.android.api.AddVacationBody
 import com.evtelio.android.api.Resource
 import com.evtelio.android.api.WebService
-import com.evtelio.android.ktx.getUsername
+import com.evtelio.android.ktx.username
 import com.evtelio.android.ktx.load
 import com.evtelio.android.ktx.toResourceWithBody
 import com.evtelio.android.model.Vacation
-import hg.LocalDate
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ng.Retrofit
+import retrofit2.Retrofit
 
 class VacationRepo(private val webService: WebService, private val authRepo: AuthRepo, private val retrofit: Retrofit) : BaseRepo() {
 
@@ -47,10 +47,10 @@ class VacationRepo(private val webService: WebService, private val authRepo: Aut
         return withContext(Dispatchers.IO) {
             _activeVacation.load {
                 wrap {
-                    val username = authRepo.getAuthToken()?.getUsername()
+                    val username = authRepo.getAuthToken()?.username
                     // Without a username no request is made and an ERROR resource is published
                     // instead.
-                    username?.let { toResourceWithBody(webService.getActiveVacation(username), retrofit) }
+                    username?.let { webService.getActiveVacation(username).toResourceWithBody(retrofit) }
                         ?: run {
                             Resource(status = Resource.Status.ERROR)
                         }
@@ -61,7 +61,7 @@ class VacationRepo(private val webService: WebService, private val authRepo: Aut
 
     suspend fun addVacation(startDate: LocalDate, endDate: LocalDate): Resource<Vacation> {
         val authToken = authRepo.getAuthToken()
-        val username = authToken?.getUsername()
+        val username = authToken?.username
 
 
         val apiResponse = username?.let {
@@ -71,7 +71,7 @@ class VacationRepo(private val webService: WebService, private val authRepo: Aut
                     AddVacationBody(startDate = startDate, endDate = endDate)
                 )
 
-                toResourceWithBody(response, retrofit)
+                response.toResourceWithBody(retrofit)
             }
 
             // Reloads even when the add failed, so observers of activeVacation see the server
@@ -89,12 +89,12 @@ class VacationRepo(private val webService: WebService, private val authRepo: Aut
 
     suspend fun endVacation(): Resource<Any> {
         val authToken = authRepo.getAuthToken()
-        val username = authToken?.getUsername()
+        val username = authToken?.username
 
 
         val apiResponse = username?.let {
             val result = wrap {
-                toResourceWithBody(webService.endVacation(username), retrofit)
+                webService.endVacation(username).toResourceWithBody(retrofit)
             }
 
             // Same refresh after ending; callers still get the end call's own result.

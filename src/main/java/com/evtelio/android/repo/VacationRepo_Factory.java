@@ -2,9 +2,9 @@ package com.evtelio.android.repo;
 
 import com.evtelio.android.api.WebService;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new VacationRepo on every get(). Whether its dependencies are shared depends on the

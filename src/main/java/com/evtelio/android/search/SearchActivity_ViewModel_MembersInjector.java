@@ -7,7 +7,7 @@ import com.evtelio.android.repo.ConfigRepo;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes the four ViewModel fields directly, so those fields must stay non-private and in this

@@ -5,7 +5,7 @@ import com.evtelio.android.repo.FacetRepo;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes the ViewModel's facet repo and database fields directly, so both must stay non-private

@@ -5,7 +5,7 @@ import com.evtelio.android.repo.SwapRepo;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes the swap and auth repo fields of SwapInboxFragment.ViewModel directly, so both must stay

@@ -4,7 +4,7 @@ import com.evtelio.android.analytics.AnalyticsLogger;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Targets the fragment itself, not its ViewModel. The logger field must stay non-private.

@@ -4,7 +4,7 @@ import com.evtelio.android.repo.SwapRepo;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets only the swap repo field of SwapListFragment.ViewModel, which must stay non-private.

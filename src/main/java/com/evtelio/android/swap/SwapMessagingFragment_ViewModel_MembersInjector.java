@@ -8,7 +8,7 @@ import com.evtelio.android.repo.SwapRepo;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes five ViewModel fields directly, so all of them must stay non-private and in this package.

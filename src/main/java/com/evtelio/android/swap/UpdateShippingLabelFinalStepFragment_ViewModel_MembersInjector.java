@@ -5,7 +5,7 @@ import com.evtelio.android.repo.SwapRepo;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes the swap and address repo fields of UpdateShippingLabelFinalStepFragment.ViewModel

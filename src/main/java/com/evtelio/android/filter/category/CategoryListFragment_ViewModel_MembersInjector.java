@@ -9,13 +9,13 @@ import qb.a_2;
  * that moment.
  */
 public final class CategoryListFragment_ViewModel_MembersInjector implements a_2<CategoryListFragment.ViewModel> {
-    private final zb.a_2<FacetRepo> facetRepoProvider;
+    private final javax.inject.Provider<FacetRepo> facetRepoProvider;
 
-    public CategoryListFragment_ViewModel_MembersInjector(zb.a_2<FacetRepo> facetRepoProvider) {
+    public CategoryListFragment_ViewModel_MembersInjector(javax.inject.Provider<FacetRepo> facetRepoProvider) {
         this.facetRepoProvider = facetRepoProvider;
     }
 
-    public static a_2<CategoryListFragment.ViewModel> create(zb.a_2<FacetRepo> provider) {
+    public static a_2<CategoryListFragment.ViewModel> create(javax.inject.Provider<FacetRepo> provider) {
         return new CategoryListFragment_ViewModel_MembersInjector(provider);
     }
 

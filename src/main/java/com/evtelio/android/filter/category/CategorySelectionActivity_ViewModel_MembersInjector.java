@@ -9,13 +9,13 @@ import qb.a_2;
  * that moment.
  */
 public final class CategorySelectionActivity_ViewModel_MembersInjector implements a_2<CategorySelectionActivity.ViewModel> {
-    private final zb.a_2<FacetRepo> facetRepoProvider;
+    private final javax.inject.Provider<FacetRepo> facetRepoProvider;
 
-    public CategorySelectionActivity_ViewModel_MembersInjector(zb.a_2<FacetRepo> facetRepoProvider) {
+    public CategorySelectionActivity_ViewModel_MembersInjector(javax.inject.Provider<FacetRepo> facetRepoProvider) {
         this.facetRepoProvider = facetRepoProvider;
     }
 
-    public static a_2<CategorySelectionActivity.ViewModel> create(zb.a_2<FacetRepo> provider) {
+    public static a_2<CategorySelectionActivity.ViewModel> create(javax.inject.Provider<FacetRepo> provider) {
         return new CategorySelectionActivity_ViewModel_MembersInjector(provider);
     }
 

@@ -9,13 +9,13 @@ import qb.a_2;
  * that moment.
  */
 public final class SubCategoryListFragment_ViewModel_MembersInjector implements a_2<SubCategoryListFragment.ViewModel> {
-    private final zb.a_2<FacetRepo> facetRepoProvider;
+    private final javax.inject.Provider<FacetRepo> facetRepoProvider;
 
-    public SubCategoryListFragment_ViewModel_MembersInjector(zb.a_2<FacetRepo> facetRepoProvider) {
+    public SubCategoryListFragment_ViewModel_MembersInjector(javax.inject.Provider<FacetRepo> facetRepoProvider) {
         this.facetRepoProvider = facetRepoProvider;
     }
 
-    public static a_2<SubCategoryListFragment.ViewModel> create(zb.a_2<FacetRepo> provider) {
+    public static a_2<SubCategoryListFragment.ViewModel> create(javax.inject.Provider<FacetRepo> provider) {
         return new SubCategoryListFragment_ViewModel_MembersInjector(provider);
     }
 

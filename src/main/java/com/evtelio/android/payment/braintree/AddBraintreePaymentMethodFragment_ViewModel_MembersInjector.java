@@ -3,7 +3,7 @@ package com.evtelio.android.payment.braintree;
 import com.evtelio.android.repo.CommerceRepo;
 import com.evtelio.android.repo.ConfigRepo;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Supplies commerceRepo and configRepo by field assignment rather than through a constructor, so
