@@ -15,6 +15,7 @@ class Swap(val id: Long, val item: J, val buyer: J, val seller: J) {
     var dispute: J? = null
     var feedback: J? = null
     var cancelled = false
+    val archivedBy = HashSet<Any?>()   // usernames of the parties who archived it
     var updatedAt = now()
     fun pending() = offers.lastOrNull { it["state"] == "pending" }
     fun role(u: J) = if (u === buyer) "buyer" else "seller"
@@ -220,7 +221,7 @@ fun Store.swapActions(s: Swap, me: J): List<String> {
         }
         "acceptance" -> if (buyer) a += listOf("accept") + (if (s.feedback == null) listOf("feedback") else listOf())
         "completed" -> if (buyer && s.feedback == null && !s.cancelled) a += "feedback"
-        "disputed" -> a += listOf("view_dispute") + when {
+        "disputed" -> a += listOf("view_dispute") + (if (buyer) listOf("close_dispute") else listOf()) + when {
             buyer && s.dispute!!["state"] == "pending_label" -> listOf("print_label_dispute")
             s.returnTracking != null -> listOf("track_dispute")
             else -> listOf()
@@ -230,6 +231,7 @@ fun Store.swapActions(s: Swap, me: J): List<String> {
     if (!buyer && p != null && !s.cancelled && p.n("refunded")!! < p.n("total")!!) a += "partial_refund"
     if (p != null) a += "view_summary"
     if (s.messages.isNotEmpty()) a += "mark_as_unread"
+    a += if (me["username"] in s.archivedBy) "unarchive" else "archive"
     return a
 }
 
@@ -258,7 +260,7 @@ fun Store.swapJson(s: Swap, me: J): Map<String, Any?> {
     val p = s.paid
     fun sub(amount: Double, label: String, type: String? = null) = mapOf("amount" to money(amount), "label" to label, "type" to type)
     return mapOf(
-        "id" to s.id, "label" to swapLabel(s), "state" to s.state, "archived" to false, "can_archive" to false, "updated_at" to s.updatedAt,
+        "id" to s.id, "label" to swapLabel(s), "state" to s.state, "archived" to (me["username"] in s.archivedBy), "can_archive" to true, "updated_at" to s.updatedAt,
         "item" to mapOf("id" to s.item["id"], "name" to s.item["name"], "actions" to itemActions(s.item, me), "images" to images(s.item),
             "price" to s.item.n("price"), "list_price" to s.item.n("list_price"), "sale" to currentSale(s.item.l("sale"))?.let(::saleJson),
             "categories" to listOfNotNull(category(s.item.l("category"))?.let(::categoryJson)), "auction" to false),
@@ -298,7 +300,7 @@ fun inScope(s: Swap, scope: String?) = when (scope) {
     "pending_shipment" -> s.state == "shipment" && s.tracking?.get("printed") == true
     "shipped" -> s.state == "acceptance" || s.state == "shipment" && s.tracking != null
     "completed" -> s.state == "completed"
-    "archived", "recent_favorites" -> false
+    "recent_favorites" -> false
     else -> true
 }
 
@@ -315,7 +317,7 @@ fun Store.swapRoutes() {
         })
     }
     get("v1/swaps") {
-        val list = mine(me(), q("type")).filter { inScope(it, q("scope")) }.sortedByDescending { it.updatedAt }
+        val list = mine(me(), q("type")).filter { (me()["username"] in it.archivedBy) == (q("scope") == "archived") && inScope(it, q("scope")) }.sortedByDescending { it.updatedAt }
         val sorted = when (q("sort")?.lowercase()) {
             "oldest" -> list.reversed()
             "unread" -> list.sortedByDescending { s -> s.messages.any { me()["username"] !in it.list("read") } }
@@ -352,6 +354,17 @@ fun Store.swapRoutes() {
         val s = sw(this)
         s.messages.lastOrNull()?.list("read")?.remove(me()["username"])
         data(mapOf("actions" to actionsJson(s, me())))
+    }
+    put("v1/swaps/{swapId}/archive") { sw(this).archivedBy += me()["username"]; data(mapOf<String, Any>()) }
+    put("v1/swaps/{swapId}/unarchive") { sw(this).archivedBy -= me()["username"]; data(mapOf<String, Any>()) }
+    put("v1/swaps/{swapId}/dispute/close") {
+        val s = sw(this)
+        only(s, me(), "buyer")
+        val dispute = s.dispute ?: fail(422, "This swap has no dispute")
+        dispute["state"] = "closed"
+        s.state = "completed"
+        event(s, me(), "${me()["username"]} closed the dispute")
+        reply(this, s)
     }
     put("v1/swaps/{swapId}/receive") { reply(this, receive(sw(this), me())) }
     put("v1/swaps/{swapId}/accept") { reply(this, acceptItem(sw(this), me())) }

@@ -174,7 +174,7 @@ class SwapRepo(
 
     /** Refunds to the original payment method when external, else as store credit. */
     suspend fun cancelSwap(swapId: Long, external: Boolean) = wrap {
-        webService.cancelSwap(swapId, if (external) "external" else "internal").toResourceWithBody(retrofit)
+        webService.cancelSwap(swapId, if (external) "original_payment" else "store_credit").toResourceWithBody(retrofit)
     }
 
     suspend fun quickCancelSwap(swapId: Long, reason: CancelSwapBody.Reason) = doQuickCancelSwap(swapId, reason)
