@@ -26,11 +26,10 @@ abstract class BaseActivity : AppCompatActivity() {
         fallbackOnNavigateUpListener: () -> Boolean = { false },
     ): AppBarConfiguration? {
         return graph?.let {
-            AppBarConfiguration(
-                topLevelDestinationIds = setOf(it.findStartDestination().id),
-                drawerLayout,
-                fallbackOnNavigateUpListener
-            )
+            AppBarConfiguration.Builder(setOf(it.findStartDestination().id))
+                .setOpenableLayout(drawerLayout)
+                .setFallbackOnNavigateUpListener(fallbackOnNavigateUpListener)
+                .build()
         }
     }
 
@@ -46,9 +45,9 @@ abstract class BaseActivity : AppCompatActivity() {
     ) {
         // Setup is skipped when either the native controller or the graph is missing. A null
         // configuration falls back to one built from the graph.
-        if (navController.nativeNavController != null && navController.getGraph() != null) {
+        if (navController.nativeNavController != null && navController.graph != null) {
             (configuration
-                ?: AppBarConfiguration(graph = navController.getGraph()))?.let {
+                ?: AppBarConfiguration(graph = navController.graph))?.let {
                 NavigationUI.setupActionBarWithNavController(
                     this,
                     navController.nativeNavController!!,

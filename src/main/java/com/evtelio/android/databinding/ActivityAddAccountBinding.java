@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtelio.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_add_account without data binding; the root must be a ConstraintLayout and the
@@ -49,8 +49,8 @@ public final class ActivityAddAccountBinding {
     // Every missing-view check breaks to one error path, and id holds the last ID looked up so the
     // message names it.
     missingId: {
-      id = R.Id.appbar;
-      View appbar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.appbar;
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }

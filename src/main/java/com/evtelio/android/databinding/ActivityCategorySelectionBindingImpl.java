@@ -20,10 +20,10 @@ public class ActivityCategorySelectionBindingImpl extends ActivityCategorySelect
         // The size 3 must equal the count given to mapBindings, and slots 1 and 2 here must match
         // the indexes the constructor reads.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(
-            0, new int[] {1}, new int[] {R.layout.appbar}, new String[] {"appbar"});
+        sIncludes.setIncludes(
+            0, new String[] {"appbar"}, new int[] {1}, new int[] {R.layout.appbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.content, 2);
+        sViewsWithIds.put(R.id.content, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -20,8 +20,8 @@ public class ActivityDisputesBindingImpl extends ActivityDisputesBinding  {
         // Size 2 must equal the count given to mapBindings; no other views carry IDs, so
         // sViewsWithIds stays null.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(
-            0, new int[] {1}, new int[] {R.layout.appbar}, new String[] {"appbar"});
+        sIncludes.setIncludes(
+            0, new String[] {"appbar"}, new int[] {1}, new int[] {R.layout.appbar});
         sViewsWithIds = null;
     }
 

@@ -21,27 +21,27 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding  {
         // Size 18 must equal the count given to mapBindings and be one more than the highest slot
         // used, 17.
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
-        sIncludes.a(
-            0, new int[] {1}, new int[] {R.layout.appbar}, new String[] {"appbar"});
+        sIncludes.setIncludes(
+            0, new String[] {"appbar"}, new int[] {1}, new int[] {R.layout.appbar});
         sViewsWithIds = new SparseIntArray();
         // Each ID's slot must match the index the constructor reads for that field; for example,
         // saleSwitch sits in slot 4 and is read as bindings[4].
-        sViewsWithIds.put(R.Id.swipeRefresh, 2);
-        sViewsWithIds.put(R.Id.saleLabel, 3);
-        sViewsWithIds.put(R.Id.saleSwitch, 4);
-        sViewsWithIds.put(R.Id.saleViews, 5);
-        sViewsWithIds.put(R.Id.filterByKeywordLabel, 6);
-        sViewsWithIds.put(R.Id.keywordContainer, 7);
-        sViewsWithIds.put(R.Id.keywordEditText, 8);
-        sViewsWithIds.put(R.Id.keywordChip, 9);
-        sViewsWithIds.put(R.Id.sortLabel, 10);
-        sViewsWithIds.put(R.Id.sortValue, 11);
-        sViewsWithIds.put(R.Id.facetList, 12);
-        sViewsWithIds.put(R.Id.priceLabel, 13);
-        sViewsWithIds.put(R.Id.priceValue, 14);
-        sViewsWithIds.put(R.Id.priceRangeMinLabel, 15);
-        sViewsWithIds.put(R.Id.priceRangeBar, 16);
-        sViewsWithIds.put(R.Id.priceRangeMaxLabel, 17);
+        sViewsWithIds.put(R.id.swipeRefresh, 2);
+        sViewsWithIds.put(R.id.saleLabel, 3);
+        sViewsWithIds.put(R.id.saleSwitch, 4);
+        sViewsWithIds.put(R.id.saleViews, 5);
+        sViewsWithIds.put(R.id.filterByKeywordLabel, 6);
+        sViewsWithIds.put(R.id.keywordContainer, 7);
+        sViewsWithIds.put(R.id.keywordEditText, 8);
+        sViewsWithIds.put(R.id.keywordChip, 9);
+        sViewsWithIds.put(R.id.sortLabel, 10);
+        sViewsWithIds.put(R.id.sortValue, 11);
+        sViewsWithIds.put(R.id.facetList, 12);
+        sViewsWithIds.put(R.id.priceLabel, 13);
+        sViewsWithIds.put(R.id.priceValue, 14);
+        sViewsWithIds.put(R.id.priceRangeMinLabel, 15);
+        sViewsWithIds.put(R.id.priceRangeBar, 16);
+        sViewsWithIds.put(R.id.priceRangeMaxLabel, 17);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -44,9 +43,8 @@ public abstract class ActivityImagesPreviewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityImagesPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Same as the four-argument overload, with no binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,8 +58,7 @@ public abstract class ActivityImagesPreviewBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityImagesPreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,14 +71,13 @@ public abstract class ActivityImagesPreviewBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityImagesPreviewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityImagesPreviewBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated activity_images_preview layout.
-    return ViewDataBinding.bind(component, view, R.layout.activity_images_preview);
+    return (ActivityImagesPreviewBinding) ViewDataBinding.bind(component, view, R.layout.activity_images_preview);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,9 +37,8 @@ public abstract class ActivitySortTypeBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySortTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Same as the four-argument overload, with no binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,8 +52,7 @@ public abstract class ActivitySortTypeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySortTypeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,14 +65,13 @@ public abstract class ActivitySortTypeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySortTypeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivitySortTypeBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated activity_sort_type layout.
-    return ViewDataBinding.bind(component, view, R.layout.activity_sort_type);
+    return (ActivitySortTypeBinding) ViewDataBinding.bind(component, view, R.layout.activity_sort_type);
   }
 }

@@ -26,7 +26,7 @@ public class ActivitySortTypeBindingImpl extends ActivitySortTypeBinding {
         // IncludedLayouts is sized to the 3 binding slots: root at 0, the included appbar at 1 and
         // sortTypeList at 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.appbar}, new String[] {"appbar"});
+        sIncludes.setIncludes(0, new String[] {"appbar"}, new int[] {1}, new int[] {R.layout.appbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.sortTypeList, 2);
     }

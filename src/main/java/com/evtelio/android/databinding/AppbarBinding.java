@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,9 +32,8 @@ public abstract class AppbarBinding extends ViewDataBinding {
   @NonNull
   public static AppbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Same as the four-argument overload, with no binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,8 +47,7 @@ public abstract class AppbarBinding extends ViewDataBinding {
 
   @NonNull
   public static AppbarBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,14 +59,13 @@ public abstract class AppbarBinding extends ViewDataBinding {
 
   @NonNull
   public static AppbarBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AppbarBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated appbar layout.
-    return ViewDataBinding.bind(component, view, R.layout.appbar);
+    return (AppbarBinding) ViewDataBinding.bind(component, view, R.layout.appbar);
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evtelio.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for badge_green: a FrameLayout root with one required TextView.
@@ -58,7 +58,7 @@ public final class BadgeGreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.badge;
-      TextView badge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evtelio.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent the layout was inflated into, not a view of its own.
@@ -52,7 +52,7 @@ public final class BadgeRedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.badge;
-      ImageView badge = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }

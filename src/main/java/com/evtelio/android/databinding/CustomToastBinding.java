@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evtelio.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for custom_toast: a LinearLayout root with one required TextView for the message.
@@ -58,7 +58,7 @@ public final class CustomToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evtelio.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_about: a LinearLayout root with an included appbar and a build version
@@ -64,14 +64,14 @@ public final class FragmentAboutBinding implements ViewBinding {
       id = R.id.appbar;
       // The included layout's root carries the appbar id. It is wrapped in its own binding rather
       // than kept as a plain view.
-      View appbar = ViewFinder.findChildViewById(id, rootView);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar != null) {
         AppbarBinding binding_appbar = AppbarBinding.bind(appbar);
 
         // id is reassigned before each lookup, so the exception names the view that was actually
         // missing.
         id = R.id.buildVersion;
-        TextView buildVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView buildVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (buildVersion == null) {
           break missingId;
         }

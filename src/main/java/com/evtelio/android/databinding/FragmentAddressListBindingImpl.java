@@ -27,8 +27,8 @@ public class FragmentAddressListBindingImpl extends FragmentAddressListBinding {
         // Seven binding slots: 0 is the root ConstraintLayout, 1 the included appbar, and 2 to 6
         // the views listed by id below. This count must match the one passed to mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, new int[] {1},
-                new int[] { R.layout.appbar}, new String[] {"appbar"});
+        sIncludes.setIncludes(0, new String[] {"appbar"},
+                new int[] {1}, new int[] { R.layout.appbar});
         // Id slots start at 2 because slot 1 is taken by the appbar include.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefresh, 2);

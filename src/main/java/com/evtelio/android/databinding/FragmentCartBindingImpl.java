@@ -27,8 +27,8 @@ public class FragmentCartBindingImpl extends FragmentCartBinding {
         // Twelve slots: 0 is the root, 1 the appbar include, and 2 to 11 the views by id. This
         // must equal the count passed to mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(0, new int[] {1},
-                new int[] { R.layout.appbar}, new String[] {"appbar"});
+        sIncludes.setIncludes(0, new String[] {"appbar"},
+                new int[] {1}, new int[] { R.layout.appbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.emptyCart, 2);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 3);

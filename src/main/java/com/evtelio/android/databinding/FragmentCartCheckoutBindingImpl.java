@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.evtelio.android.R;
 import com.evtelio.android.checkout.BaseCheckoutViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Generated binding for the cart checkout fragment layout. It pushes the view model's LiveData
@@ -24,10 +27,10 @@ public class FragmentCartCheckoutBindingImpl extends FragmentCartCheckoutBinding
         // included appbar, and 12–39 are views with ids only.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
         // Root slot 0 includes the "appbar" layout, and its binding goes into slot 11.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
+            new String[] {"appbar"},
             new int[] {11},
-            new int[] {com.evtelio.android.R.layout.appbar},
-            new String[] {"appbar"});
+            new int[] {com.evtelio.android.R.layout.appbar});
         // Views that are only referenced by id, not bound. Each value is the slot the constructor
         // reads from bindings[].
         sViewsWithIds = new android.util.SparseIntArray();
@@ -224,7 +227,7 @@ public class FragmentCartCheckoutBindingImpl extends FragmentCartCheckoutBinding
             case 0 :
                 return onChangeViewModelPaymentMethodPromptVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelAvailableBalanceApplied((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAvailableBalanceApplied((MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelRemainingBalanceVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
@@ -266,7 +269,7 @@ public class FragmentCartCheckoutBindingImpl extends FragmentCartCheckoutBinding
     /**
      * Bit 0x2 drives the switch's checked state.
      */
-    private boolean onChangeViewModelAvailableBalanceApplied(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelAvailableBalanceApplied, int fieldId) {
+    private boolean onChangeViewModelAvailableBalanceApplied(MediatorLiveData<java.lang.Boolean> ViewModelAvailableBalanceApplied, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -615,7 +618,7 @@ public class FragmentCartCheckoutBindingImpl extends FragmentCartCheckoutBinding
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            v0.e.b(this.address, viewModelAddressBuild);
+            TextViewBindingAdapter.setText(this.address, viewModelAddressBuild);
         }
         // A single addressVisibility value controls the address text, its change button and the
         // full name.
@@ -642,7 +645,7 @@ public class FragmentCartCheckoutBindingImpl extends FragmentCartCheckoutBinding
         // every value change.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            v0.b_2.a(this.availableBalanceEnabled, availableBalanceEnabledandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.availableBalanceEnabled, null, availableBalanceEnabledandroidCheckedAttrChanged);
         }
         // Payment method text and its change button share one visibility value.
         if ((dirtyFlags & 0x6100L) != 0) {
@@ -652,15 +655,15 @@ public class FragmentCartCheckoutBindingImpl extends FragmentCartCheckoutBinding
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            v0.e.b(this.fullName, viewModelFullNameGet);
+            TextViewBindingAdapter.setText(this.fullName, viewModelFullNameGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            v0.e.b(this.paymentMethod, viewModelPaymentMethodTextGet);
+            TextViewBindingAdapter.setText(this.paymentMethod, viewModelPaymentMethodTextGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            v0.e.b(this.remainingBalance, viewModelRemainingBalanceTextGet);
+            TextViewBindingAdapter.setText(this.remainingBalance, viewModelRemainingBalanceTextGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
@@ -686,7 +689,7 @@ public class FragmentCartCheckoutBindingImpl extends FragmentCartCheckoutBinding
             // With no view model or no LiveData, the toggle is not stored. The next rebind then
             // resets the switch from the model.
             if (viewModel != null) {
-                androidx.lifecycle.u_2 viewModelAvailableBalanceApplied = viewModel.getAvailableBalanceApplied();
+                androidx.lifecycle.MediatorLiveData<java.lang.Boolean> viewModelAvailableBalanceApplied = viewModel.getAvailableBalanceApplied();
                 if (viewModelAvailableBalanceApplied != null) {
                     viewModelAvailableBalanceApplied.setValue(viewModelAvailableBalanceAppliedGetValue);
                 }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evtelio.android.R;
 
-import v8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_category_list. The layout root is the SwipeRefreshLayout itself, so
@@ -62,7 +62,7 @@ public final class FragmentCategoryListBinding {
     // Breaking out of this block leaves id holding the missing view's id for the error message.
     missingId: {
       id = R.id.categoryList;
-      RecyclerView categoryList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }

@@ -10,11 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.evtelio.android.R;
 import com.evtelio.android.checkout.BaseCheckoutViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binding for the checkout summary layout. Bits 0x1 to 0x20000 of mDirtyFlags are the 18 observed
@@ -31,10 +32,10 @@ public class FragmentCheckoutSummaryBindingImpl extends FragmentCheckoutSummaryB
         // The array of 50 slots holds every view this binding keeps. Slot 0 is the root, and it
         // includes the appbar layout, whose binding goes in slot 15.
         sIncludes = new IncludedLayouts(50);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
+            new String[] {"appbar"},
             new int[] {15},
-            new int[] {R.layout.appbar},
-            new String[] {"appbar"});
+            new int[] {R.layout.appbar});
         // Views found by id go in slots 16 to 49. Slots 1 to 14 are the views that carry bound
         // expressions.
         sViewsWithIds = new SparseIntArray();
@@ -86,7 +87,7 @@ public class FragmentCheckoutSummaryBindingImpl extends FragmentCheckoutSummaryB
             // Inverse of viewModel.availableBalanceApplied.getValue()
             BaseCheckoutViewModel viewModel = mViewModel;
             // viewModel.availableBalanceApplied
-            u_2<Boolean> viewModelAvailableBalanceApplied = null;
+            MediatorLiveData<Boolean> viewModelAvailableBalanceApplied = null;
             if ((viewModel) != null) {
                 viewModelAvailableBalanceApplied = viewModel.getAvailableBalanceApplied();
                 if ((viewModelAvailableBalanceApplied) != null) {
@@ -264,7 +265,7 @@ public class FragmentCheckoutSummaryBindingImpl extends FragmentCheckoutSummaryB
             case 0 :
                 return onChangeViewModelSubtotal((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelAvailableBalanceApplied((s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAvailableBalanceApplied((MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeAppbar((com.evtelio.android.databinding.AppbarBinding) object, fieldId);
             case 3 :
@@ -313,7 +314,7 @@ public class FragmentCheckoutSummaryBindingImpl extends FragmentCheckoutSummaryB
         }
         return false;
     }
-    private boolean onChangeViewModelAvailableBalanceApplied(s_2<java.lang.Boolean> ViewModelAvailableBalanceApplied, int fieldId) {
+    private boolean onChangeViewModelAvailableBalanceApplied(MediatorLiveData<java.lang.Boolean> ViewModelAvailableBalanceApplied, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -486,7 +487,7 @@ public class FragmentCheckoutSummaryBindingImpl extends FragmentCheckoutSummaryB
         int viewModelAddressPromptVisibilityValue = 0;
         boolean viewModelAvailableBalanceAppliedValue = false;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSubtotal = null;
-        s_2<java.lang.Boolean> viewModelAvailableBalanceApplied = null;
+        MediatorLiveData<java.lang.Boolean> viewModelAvailableBalanceApplied = null;
         java.lang.String viewModelAddressGetValue = null;
         boolean viewModelAvailableBalanceEnabledValue = false;
         int viewModelPaymentMethodPromptVisibilityValue = 0;
@@ -787,7 +788,7 @@ public class FragmentCheckoutSummaryBindingImpl extends FragmentCheckoutSummaryB
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
 
-            v0.e.b(this.address, viewModelAddressGetValue);
+            TextViewBindingAdapter.setText(this.address, viewModelAddressGetValue);
         }
         // One addressVisibility value drives the address, changeAddress and fullName views
         // together.
@@ -799,7 +800,7 @@ public class FragmentCheckoutSummaryBindingImpl extends FragmentCheckoutSummaryB
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
 
-            v0.e.b(this.askingPrice, viewModelPriceTextGetValue);
+            TextViewBindingAdapter.setText(this.askingPrice, viewModelPriceTextGetValue);
         }
         // Calls setChecked only when the state differs. A value that came from the switch itself
         // through the inverse listener is not applied back to it.
@@ -823,7 +824,7 @@ public class FragmentCheckoutSummaryBindingImpl extends FragmentCheckoutSummaryB
         // view model changes.
         if ((dirtyFlags & 0x80000L) != 0) {
 
-            v0.b_2.a(this.availableBalanceEnabled, this.availableBalanceEnabledandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.availableBalanceEnabled, null, this.availableBalanceEnabledandroidCheckedAttrChanged);
         }
         // changePaymentMethod and paymentMethod share one visibility.
         if ((dirtyFlags & 0xc4000L) != 0) {
@@ -833,17 +834,17 @@ public class FragmentCheckoutSummaryBindingImpl extends FragmentCheckoutSummaryB
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
 
-            v0.e.b(this.fullName, viewModelFullNameGetValue);
+            TextViewBindingAdapter.setText(this.fullName, viewModelFullNameGetValue);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
 
-            v0.e.b(this.itemName, viewModelItemNameGetValue);
+            TextViewBindingAdapter.setText(this.itemName, viewModelItemNameGetValue);
         }
         // The option text and its visibility come from separate fields with separate bits. Either
         // one can update without the other.
         if ((dirtyFlags & 0xc1000L) != 0) {
 
-            v0.e.b(this.option, viewModelSelectedVariationTextGetValue);
+            TextViewBindingAdapter.setText(this.option, viewModelSelectedVariationTextGetValue);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
 
@@ -851,11 +852,11 @@ public class FragmentCheckoutSummaryBindingImpl extends FragmentCheckoutSummaryB
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
 
-            v0.e.b(this.paymentMethod, viewModelPaymentMethodTextGetValue);
+            TextViewBindingAdapter.setText(this.paymentMethod, viewModelPaymentMethodTextGetValue);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
 
-            v0.e.b(this.remainingBalance, viewModelRemainingBalanceTextGetValue);
+            TextViewBindingAdapter.setText(this.remainingBalance, viewModelRemainingBalanceTextGetValue);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
 
@@ -863,7 +864,7 @@ public class FragmentCheckoutSummaryBindingImpl extends FragmentCheckoutSummaryB
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
 
-            v0.e.b(this.subtotal, viewModelSubtotalGetValue);
+            TextViewBindingAdapter.setText(this.subtotal, viewModelSubtotalGetValue);
         }
         // The included appbar is bound after this binding's own views, in the same pass.
         executeBindingsOn(appbar);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evtelio.android.R;
 import com.evtelio.android.checkout.CounterOfferFragment;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentCounterOfferBindingImpl extends FragmentCounterOfferBinding  {
 
@@ -44,7 +44,7 @@ public class FragmentCounterOfferBindingImpl extends FragmentCounterOfferBinding
         @Override
         public void onChange() {
             // Inverse of viewModel.getOfferAmount()
-            String callbackArg0 = TextBindingAdapter.getText(mboundView1);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView1);
             // localize variables for thread safety
             // viewModel
             CounterOfferFragment.ViewModel viewModel = mViewModel;
@@ -213,12 +213,12 @@ public class FragmentCounterOfferBindingImpl extends FragmentCounterOfferBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, viewModelOfferAmountGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelOfferAmountGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Runs only on the first pass and after invalidateAll, not on every value change.
-            TextBindingAdapter.setTextWatcher(this.mboundView1, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

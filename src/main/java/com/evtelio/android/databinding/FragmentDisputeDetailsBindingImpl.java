@@ -36,7 +36,7 @@ public class FragmentDisputeDetailsBindingImpl extends FragmentDisputeDetailsBin
         String[] layouts = new String[]{"appbar"};
         int[] indexes = new int[]{3};
         int[] layoutIds = new int[]{R.layout.appbar};
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content, 4);
         sViewsWithIds.put(R.id.startGuideline, 5);

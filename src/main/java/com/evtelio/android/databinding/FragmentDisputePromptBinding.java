@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,10 +44,8 @@ public abstract class FragmentDisputePromptBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDisputePromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // A null component selects the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -65,9 +62,7 @@ public abstract class FragmentDisputePromptBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDisputePromptBinding inflate(@NonNull LayoutInflater inflater) {
-        // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -81,9 +76,7 @@ public abstract class FragmentDisputePromptBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDisputePromptBinding bind(@NonNull View view) {
-        // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

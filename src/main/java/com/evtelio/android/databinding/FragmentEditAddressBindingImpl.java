@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.evtelio.android.R;
 import com.evtelio.android.address.EditAddressFragment;
 
-import v0.b_2;
-import v0.e;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Keeps EditAddressFragment.ViewModel in sync with the form in both directions: six text fields
@@ -32,7 +32,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding {
         // to 21 plain id lookups.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         // Slot 10 here must match the constructor's cast of bindings[10] to AppbarBinding.
-        sIncludes.a(0, new int[]{10}, new int[]{R.layout.appbar}, new String[]{"appbar"});
+        sIncludes.setIncludes(0, new String[]{"appbar"}, new int[]{10}, new int[]{R.layout.appbar});
         // These views have no expressions. They are only looked up by id, in slots 11 to 21, to
         // fill the base-class fields.
         sViewsWithIds = new SparseIntArray();
@@ -103,7 +103,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding {
         public void onChange() {
             // Inverse of viewModel.firstName.value
             //         is viewModel.firstName.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = e.a(mboundView1);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             // localize variables for thread safety
             // viewModel.firstName
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstName = null;
@@ -139,7 +139,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding {
         public void onChange() {
             // Inverse of viewModel.lastName.value
             //         is viewModel.lastName.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = e.a(mboundView2);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // viewModel.lastName
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLastName = null;
@@ -175,7 +175,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding {
         public void onChange() {
             // Inverse of viewModel.address1.value
             //         is viewModel.address1.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = e.a(mboundView3);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
             // viewModel.address1.value
             java.lang.String viewModelAddress1Value = null;
@@ -211,7 +211,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding {
         public void onChange() {
             // Inverse of viewModel.address2.value
             //         is viewModel.address2.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = e.a(mboundView4);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             // viewModel.address2
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddress2 = null;
@@ -247,7 +247,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding {
         public void onChange() {
             // Inverse of viewModel.zipCode.value
             //         is viewModel.zipCode.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = e.a(mboundView5);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView5);
             // localize variables for thread safety
             // viewModel
             com.evtelio.android.address.EditAddressFragment.ViewModel viewModel = mViewModel;
@@ -283,7 +283,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding {
         public void onChange() {
             // Inverse of viewModel.city.value
             //         is viewModel.city.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = e.a(mboundView6);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView6);
             // localize variables for thread safety
             // viewModel.city.value
             java.lang.String viewModelCityValue = null;
@@ -815,41 +815,41 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding {
         // A plain value change does not attach them again.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            b_2.a(this.legalAddress, legalAddressandroidCheckedAttrChanged);
-            e.c(this.mboundView1, mboundView1androidTextAttrChanged);
-            e.c(this.mboundView2, mboundView2androidTextAttrChanged);
-            e.c(this.mboundView3, mboundView3androidTextAttrChanged);
-            e.c(this.mboundView4, mboundView4androidTextAttrChanged);
-            e.c(this.mboundView5, mboundView5androidTextAttrChanged);
-            e.c(this.mboundView6, mboundView6androidTextAttrChanged);
-            b_2.a(this.shipFromAddress, shipFromAddressandroidCheckedAttrChanged);
-            b_2.a(this.shipToAddress, shipToAddressandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.legalAddress, null, legalAddressandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.shipFromAddress, null, shipFromAddressandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.shipToAddress, null, shipToAddressandroidCheckedAttrChanged);
         }
         // Each text field below is refreshed only when its own bit, the view model bit or the
         // full-pass bit is set. The masks match the read blocks above.
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            e.b(this.mboundView1, viewModelFirstNamejavaLangStringEmpty);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelFirstNamejavaLangStringEmpty);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            e.b(this.mboundView2, viewModelLastNamejavaLangStringEmpty);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelLastNamejavaLangStringEmpty);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            e.b(this.mboundView3, viewModelAddress1javaLangStringEmpty);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelAddress1javaLangStringEmpty);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            e.b(this.mboundView4, viewModelAddress2javaLangStringEmpty);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelAddress2javaLangStringEmpty);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            e.b(this.mboundView5, viewModelZipCodejavaLangStringEmpty);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelZipCodejavaLangStringEmpty);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            e.b(this.mboundView6, viewModelCityjavaLangStringEmpty);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelCityjavaLangStringEmpty);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 

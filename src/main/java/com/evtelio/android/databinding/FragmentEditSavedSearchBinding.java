@@ -8,9 +8,8 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evtelio.android.R;
 import com.evtelio.android.view.SegmentedThreeButtons;
@@ -44,11 +43,9 @@ public abstract class FragmentEditSavedSearchBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEditSavedSearchBinding inflate(@NonNull LayoutInflater inflater) {
-        // static read only loads the binder mapper; no binding component is passed on
-        DataBinderMapperImpl mapper = f_2.a;
         // Uses a null root and no attachment, so the view is inflated without being added to any
         // parent.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -64,9 +61,7 @@ public abstract class FragmentEditSavedSearchBinding extends ViewDataBinding {
     @NonNull
     public static FragmentEditSavedSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // static read only loads the binder mapper; no binding component is passed on
-        DataBinderMapperImpl mapper = f_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,9 +73,7 @@ public abstract class FragmentEditSavedSearchBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEditSavedSearchBinding bind(@NonNull View view) {
-        // static read only loads the binder mapper; no binding component is passed on
-        DataBinderMapperImpl mapper = f_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

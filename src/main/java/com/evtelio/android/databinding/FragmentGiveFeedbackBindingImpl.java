@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import com.evtelio.android.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty flags: 0x1 means viewModel.body changed, 0x2 means the viewModel was replaced, and 0x4
@@ -151,12 +152,12 @@ public class FragmentGiveFeedbackBindingImpl extends FragmentGiveFeedbackBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            v0.TextViewBindingAdapter.b(this.body, viewModelBodyGet);
+            TextViewBindingAdapter.setText(this.body, viewModelBodyGet);
         }
         // The inverse listener is attached only on a full invalidate, not on every text update.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            v0.TextViewBindingAdapter.c(this.body, bodyandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.body, null, null, null, bodyandroidTextAttrChanged);
         }
     }
     /**
@@ -170,7 +171,7 @@ public class FragmentGiveFeedbackBindingImpl extends FragmentGiveFeedbackBinding
         public void onChange() {
             // Inverse of viewModel.body.get()
             //         is viewModel.body.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = v0.TextViewBindingAdapter.a(body);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(body);
             // viewModel.body
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBody = null;
             // viewModel != null

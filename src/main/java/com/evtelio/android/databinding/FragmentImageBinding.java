@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.evtelio.android.R;
 
-import v8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_image with no variables. All four child views are required.
@@ -66,25 +66,25 @@ public final class FragmentImageBinding {
     int id;
     missingId: {
       id = R.id.bottom_gradient_view;
-      ImageView bottomGradientView = (ImageView) ViewFinder.findChildViewById(R.id.bottom_gradient_view, rootView);
+      ImageView bottomGradientView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bottom_gradient_view);
       if (bottomGradientView == null) {
         break missingId;
       }
 
       id = R.id.simple_image;
-      ImageView simpleImage = (ImageView) ViewFinder.findChildViewById(R.id.simple_image, rootView);
+      ImageView simpleImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.simple_image);
       if (simpleImage == null) {
         break missingId;
       }
 
       id = R.id.top_gradient_view;
-      ImageView topGradientView = (ImageView) ViewFinder.findChildViewById(R.id.top_gradient_view, rootView);
+      ImageView topGradientView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.top_gradient_view);
       if (topGradientView == null) {
         break missingId;
       }
 
       id = R.id.zoomable_image;
-      PhotoView zoomableImage = (PhotoView) ViewFinder.findChildViewById(R.id.zoomable_image, rootView);
+      PhotoView zoomableImage = (PhotoView) ViewBindings.findChildViewById(rootView, R.id.zoomable_image);
       if (zoomableImage == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ public class FragmentInboxBindingImpl extends FragmentInboxBinding {
         // The 6 here matches the slot count passed to mapBindings; slot 1, under root slot 0,
         // holds the "appbar" include.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.appbar}, new String[] {"appbar"});
+        sIncludes.setIncludes(0, new String[] {"appbar"}, new int[] {1}, new int[] {R.layout.appbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.viewPager, 2);
         sViewsWithIds.put(R.id.tabLayout, 3);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the invite-friends layout. It holds one ViewModel variable and an included appbar binding,
@@ -24,8 +25,8 @@ public class FragmentInviteFriendsBindingImpl extends FragmentInviteFriendsBindi
         // included appbar, and slots 5–10 come from sViewsWithIds below. Slots 1–3 are not listed
         // there.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(
-            0, new int[] {4}, new int[] {com.evtelio.android.R.layout.appbar}, new String[] {"appbar"});
+        sIncludes.setIncludes(
+            0, new String[] {"appbar"}, new int[] {4}, new int[] {com.evtelio.android.R.layout.appbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.evtelio.android.R.id.content, 5);
         sViewsWithIds.put(com.evtelio.android.R.id.image, 6);
@@ -297,7 +298,7 @@ public class FragmentInviteFriendsBindingImpl extends FragmentInviteFriendsBindi
         // batch finished
         if ((dirtyFlags & 0x61L) != 0) {
 
-            v0.e.b(this.earnedMessage, viewModelEarningsTextGetValue);
+            TextViewBindingAdapter.setText(this.earnedMessage, viewModelEarningsTextGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -307,11 +308,11 @@ public class FragmentInviteFriendsBindingImpl extends FragmentInviteFriendsBindi
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            v0.e.b(this.headline, viewModelHeadlineGetValue);
+            TextViewBindingAdapter.setText(this.headline, viewModelHeadlineGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            v0.e.b(this.referralCode, viewModelReferralCodeGetValue);
+            TextViewBindingAdapter.setText(this.referralCode, viewModelReferralCodeGetValue);
         }
         // The appbar applies its own pending state after this layout's views are set.
         executeBindingsOn(appbar);

@@ -25,14 +25,14 @@ public class FragmentItemDetailsBindingImpl extends FragmentItemDetailsBinding  
         // LinearLayout holding the includes, slots 2–4 the actions, description and seller
         // bindings, and slots 5–9 come from sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(
-            1, new int[] {2, 3, 4},
+        sIncludes.setIncludes(
+            1, new String[] {"layout_item_details_actions",
+                        "layout_item_details_description",
+                        "layout_item_details_seller"},
+            new int[] {2, 3, 4},
             new int[] {com.evtelio.android.R.layout.layout_item_details_actions,
                         com.evtelio.android.R.layout.layout_item_details_description,
-                        com.evtelio.android.R.layout.layout_item_details_seller},
-            new String[] {"layout_item_details_actions",
-                        "layout_item_details_description",
-                        "layout_item_details_seller"});
+                        com.evtelio.android.R.layout.layout_item_details_seller});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.evtelio.android.R.id.appBarLayout, 5);
         sViewsWithIds.put(com.evtelio.android.R.id.collapsingToolbarLayout, 6);

@@ -27,7 +27,7 @@ public class FragmentItemListBindingImpl extends FragmentItemListBinding  {
         sViewsWithIds.put(2131297338, 2);
         sViewsWithIds.put(com.evtelio.android.R.id.searchView, 3);
         sViewsWithIds.put(com.evtelio.android.R.id.searchContainer, 4);
-        sViewsWithIds.put(com.facebook.stetho.R.id.title, 5);
+        sViewsWithIds.put(com.evtelio.android.R.id.title, 5);
         sViewsWithIds.put(com.evtelio.android.R.id.subtitle, 6);
         sViewsWithIds.put(com.evtelio.android.R.id.resultsCount, 7);
         sViewsWithIds.put(com.evtelio.android.R.id.btn_save, 8);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import v0.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding that links the referral code text field to viewModel.referralCode in both
@@ -194,7 +194,7 @@ public class FragmentJoinBindingImpl extends FragmentJoinBinding {
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // Runs only after invalidateAll, never on a viewModel or value change.
-        TextViewBindingAdapter.c(this.mboundView1, mboundView1androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
     }
   }
   // dirty flag

@@ -20,10 +20,10 @@ public class FragmentLockerBindingImpl extends FragmentLockerBinding {
     // There are 24 slots: 0 is the root, 1 is the included appbar, and 2 to 23 are the id-mapped
     // views below.
     sIncludes = new ViewDataBinding.IncludedLayouts(24);
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
+            new String[] {"appbar"},
             new int[] {1},
-            new int[] {com.evtelio.android.R.layout.appbar},
-            new String[] {"appbar"});
+            new int[] {com.evtelio.android.R.layout.appbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.evtelio.android.R.id.main_content, 2);
     sViewsWithIds.put(com.evtelio.android.R.id.guidelineStart, 3);

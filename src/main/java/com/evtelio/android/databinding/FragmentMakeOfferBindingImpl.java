@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evtelio.android.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding. The edit text's content flows to and from viewModel.offerAmount, and
@@ -49,7 +50,7 @@ public class FragmentMakeOfferBindingImpl extends FragmentMakeOfferBinding  {
         @Override
         public void onChange() {
             // write the edited text back into viewModel.offerAmount
-            java.lang.String offerAmountText = v0.e.a(mboundView1);
+            java.lang.String offerAmountText = TextViewBindingAdapter.getTextString(mboundView1);
             com.evtelio.android.checkout.MakeOfferFragment.ViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOfferAmount = viewModel.getOfferAmount();
@@ -229,13 +230,13 @@ public class FragmentMakeOfferBindingImpl extends FragmentMakeOfferBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            v0.e.b(this.mboundView1, viewModelOfferAmountGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelOfferAmountGet);
         }
         // Only passes carrying 0x8 reach this branch, which happens after invalidateAll. Changing
         // the viewModel does not reattach the listener.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            v0.e.c(this.mboundView1, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evtelio.android.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for fragment_new_password with no data binding. Every view is looked up once,
@@ -79,31 +79,31 @@ public final class FragmentNewPasswordBinding {
     // found, and that ID names the view in the exception.
     missingId: {
       id = R.id.clickProgress;
-      ProgressBar clickProgress = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar clickProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (clickProgress == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      TextView headline = (TextView) ViewFinder.findView(id, rootView);
+      TextView headline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewFinder.findView(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.password;
-      TextInputLayout password = (TextInputLayout) ViewFinder.findView(id, rootView);
+      TextInputLayout password = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.resetPassword;
-      MaterialButton resetPassword = (MaterialButton) ViewFinder.findView(id, rootView);
+      MaterialButton resetPassword = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resetPassword == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ public class FragmentPaymentMethodListBindingImpl extends FragmentPaymentMethodL
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // The root in slot 0 includes the appbar layout under the tag "appbar", and its binding
         // lands in slot 1.
-        sIncludes.a(0, new int[] {1}, new int[] { R.layout.appbar}, new String[] {"appbar"});
+        sIncludes.setIncludes(0, new String[] {"appbar"}, new int[] {1}, new int[] { R.layout.appbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.background, 2);
         sViewsWithIds.put(R.id.guidelineStart, 3);

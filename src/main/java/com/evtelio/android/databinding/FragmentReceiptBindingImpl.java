@@ -26,7 +26,7 @@ public class FragmentReceiptBindingImpl extends FragmentReceiptBinding  {
         // for the root, one for the include and one per id entry below.
         sIncludes = new IncludedLayouts(36);
         String[] includeLayouts = {"appbar"};
-        sIncludes.a(0, new int[]{1}, new int[]{ R.layout.appbar}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{1}, new int[]{ R.layout.appbar});
         // Each id maps to the bindings slot the constructor casts it from. For example, R.id.total
         // goes to slot 18 and is read as a TextView.
         sViewsWithIds = new SparseIntArray();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evtelio.android.R;
 
-import v0.e;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the seller offer layout to SellerOfferFragment.ViewModel and keeps the offer text field
@@ -69,7 +69,7 @@ public class FragmentSellerOfferBindingImpl extends FragmentSellerOfferBinding  
             public void onChange() {
                 // Inverse of viewModel.offerAmount.getValue()
                 //         is viewModelOfferAmountGetValue
-                String viewModelOfferAmountGetValue = e.a(mboundView1);
+                String viewModelOfferAmountGetValue = TextViewBindingAdapter.getTextString(mboundView1);
                 // viewModel
                 com.evtelio.android.checkout.SellerOfferFragment.ViewModel viewModel = mViewModel;
                 // viewModel != null
@@ -216,12 +216,12 @@ public class FragmentSellerOfferBindingImpl extends FragmentSellerOfferBinding  
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or no amount, the field receives null.
-            e.b(this.mboundView1, viewModelOfferAmountGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelOfferAmountGetValue);
         }
         // The listener is attached only on a full invalidation, never on a plain value change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            e.c(this.mboundView1, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
         }
     }
     // dirty flag

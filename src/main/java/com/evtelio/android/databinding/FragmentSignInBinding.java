@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -67,25 +66,19 @@ public abstract class FragmentSignInBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSignInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Ensures DataBindingUtil is initialized before binding.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component to the four-argument form.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSignInBinding inflate(@NonNull LayoutInflater inflater) {
-    // Ensures DataBindingUtil is initialized before binding.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // No parent and no attach, so the caller must add the returned root to a view tree.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSignInBinding bind(@NonNull View view) {
-    // Ensures DataBindingUtil is initialized before binding.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

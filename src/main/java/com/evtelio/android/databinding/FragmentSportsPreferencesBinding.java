@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.stetho.R;
+import com.evtelio.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import v8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_sports_preferences. The root is the SwipeRefreshLayout itself, so
@@ -83,19 +83,19 @@ public final class FragmentSportsPreferencesBinding implements ViewBinding {
     // found.
     missingId: {
       id = com.evtelio.android.R.id.clickProgress;
-      ProgressBar clickProgress = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar clickProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (clickProgress == null) {
         break missingId;
       }
 
       id = com.evtelio.android.R.id.next;
-      MaterialButton next = (MaterialButton) ViewFinder.find(id, rootView);
+      MaterialButton next = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = com.evtelio.android.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class FragmentSportsPreferencesBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

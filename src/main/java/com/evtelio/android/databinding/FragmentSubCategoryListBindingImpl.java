@@ -20,10 +20,10 @@ public class FragmentSubCategoryListBindingImpl extends FragmentSubCategoryListB
         // Sized to the 5 slots. The include inside the LinearLayout at slot 1 binds into slot 2 as
         // list_item_child_facet_single_select.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
+            new String[] {"list_item_child_facet_single_select"},
             new int[] {2},
-            new int[] {R.layout.list_item_child_facet_single_select},
-            new String[] {"list_item_child_facet_single_select"});
+            new int[] {R.layout.list_item_child_facet_single_select});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.allCategories, 3);
         sViewsWithIds.put(R.id.subCategoryList, 4);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds SwapMessagingFragment.ViewModel to this layout. Six observed sources (five LiveData plus
@@ -25,10 +25,10 @@ public class FragmentSwapMessagingBindingImpl extends FragmentSwapMessagingBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // Slot 6 inside root view 0 holds the included appbar layout, exposed as its own
         // AppbarBinding.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
+            new String[] {"appbar"},
             new int[] {6},
-            new int[] {com.evtelio.android.R.layout.appbar},
-            new String[] {"appbar"});
+            new int[] {com.evtelio.android.R.layout.appbar});
         // These views have ids but no expressions. They are mapped only so they appear as fields,
         // in slots 7 to 22.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -64,7 +64,7 @@ public class FragmentSwapMessagingBindingImpl extends FragmentSwapMessagingBindi
         public void onChange() {
             // Inverse of viewModel.messageLiveData.getValue()
             //         is viewModel.messageLiveData.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(message);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(message);
             // localize variables for thread safety
             // viewModel
             com.evtelio.android.swap.SwapMessagingFragment.ViewModel viewModel = mViewModel;
@@ -384,22 +384,22 @@ public class FragmentSwapMessagingBindingImpl extends FragmentSwapMessagingBindi
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapters.setText(this.message, viewModelMessageLiveDataGet);
+            TextViewBindingAdapter.setText(this.message, viewModelMessageLiveDataGet);
         }
         // Only a full invalidation (bit 0x80) gets here. The watcher and click listener are
         // attached once, not on every data change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.message, messageandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.message, null, null, null, messageandroidTextAttrChanged);
             this.send.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapters.setText(this.name, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.name, viewModelNameGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapters.setText(this.price, viewModelAskPriceGet);
+            TextViewBindingAdapter.setText(this.price, viewModelAskPriceGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -407,7 +407,7 @@ public class FragmentSwapMessagingBindingImpl extends FragmentSwapMessagingBindi
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextBindingAdapters.setText(this.state, viewModelStateGet);
+            TextViewBindingAdapter.setText(this.state, viewModelStateGet);
         }
         // The appbar binding runs on every pass, after this layout's own views.
         executeBindingsOn(appbar);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evtelio.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fullscreen_progress_bar. The root must be a FrameLayout holding a view with id
@@ -61,7 +61,7 @@ public final class FullscreenProgressBarBinding implements ViewBinding {
     // package:id/progress_bar.
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.stetho.R;
+import com.evtelio.android.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**

@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evtelio.android.R;
 
@@ -34,19 +33,15 @@ public abstract class ListItemItemizationOfferBinding extends ViewDataBinding {
 
     //region Instantiation from different sources
     public static ListItemItemizationOfferBinding bind(View view) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // Passing null means no custom binding component is supplied for this view.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemItemizationOfferBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // When attachToRoot is false, root only supplies layout params and the inflated view comes
         // back unattached.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemItemizationOfferBinding bind(View view,
@@ -64,10 +59,8 @@ public abstract class ListItemItemizationOfferBinding extends ViewDataBinding {
     }
 
     public static ListItemItemizationOfferBinding inflate(LayoutInflater inflater) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // With no parent, the root gets no layout params from a container and is not attached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -4,9 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evtelio.android.R;
 
@@ -29,18 +28,14 @@ public abstract class ListItemItemizationSpacerBinding extends ViewDataBinding {
 
     //region Instantiation from different sources
     public static ListItemItemizationSpacerBinding bind(View view) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // Passing null means no custom binding component is supplied.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemItemizationSpacerBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // attachToRoot false leaves the view unattached, and root only contributes layout params.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemItemizationSpacerBinding bind(View view,
@@ -58,11 +53,9 @@ public abstract class ListItemItemizationSpacerBinding extends ViewDataBinding {
     }
 
     public static ListItemItemizationSpacerBinding inflate(LayoutInflater inflater) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // With no parent there is no container to take layout params from, and nothing is
         // attached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evtelio.android.R;
 
@@ -30,18 +29,14 @@ public abstract class ListItemLocalMessageBinding extends ViewDataBinding {
 
     //region Instantiation from different sources
     public static ListItemLocalMessageBinding bind(View view) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // Passing null means no custom binding component is used.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemLocalMessageBinding inflate(LayoutInflater inflater,
                                                       ViewGroup root, boolean attachToRoot) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // attachToRoot false returns the view unattached, with root used only for layout params.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemLocalMessageBinding bind(View view,
@@ -60,10 +55,8 @@ public abstract class ListItemLocalMessageBinding extends ViewDataBinding {
     }
 
     public static ListItemLocalMessageBinding inflate(LayoutInflater inflater) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // No parent means no container layout params and no attachment.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evtelio.android.R;
 
@@ -34,19 +33,15 @@ public abstract class ListItemPaymentMethodBinding extends ViewDataBinding {
 
     //region Instantiation from different sources
     public static ListItemPaymentMethodBinding bind(View view) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // Passing null means no custom binding component is supplied for this view.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemPaymentMethodBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // When attachToRoot is false, root only lends layout params and the view is returned
         // unattached.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemPaymentMethodBinding bind(View view,
@@ -65,10 +60,8 @@ public abstract class ListItemPaymentMethodBinding extends ViewDataBinding {
     }
 
     public static ListItemPaymentMethodBinding inflate(LayoutInflater inflater) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // With no parent, the root gets no container layout params and stays unattached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

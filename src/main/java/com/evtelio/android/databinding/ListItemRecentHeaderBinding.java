@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evtelio.android.R;
 
@@ -35,18 +34,14 @@ public abstract class ListItemRecentHeaderBinding extends ViewDataBinding {
 
     //region Instantiation from different sources
     public static ListItemRecentHeaderBinding bind(View view) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // Passing null means no custom binding component is supplied for this view.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemRecentHeaderBinding inflate(LayoutInflater inflater,
                                                       ViewGroup root, boolean attachToRoot) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // attachToRoot false returns the view unattached, with root used only for layout params.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemRecentHeaderBinding bind(View view,
@@ -65,10 +60,8 @@ public abstract class ListItemRecentHeaderBinding extends ViewDataBinding {
     }
 
     public static ListItemRecentHeaderBinding inflate(LayoutInflater inflater) {
-        // Reading the shared mapper makes sure its holder class is initialized
-        DataBinderMapperImpl mapper = f_2.a;
         // No parent: the root gets no container layout params and is not attached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import com.evtelio.android.R;
 
 /**
  * No data is bound in this layout; the binding only resolves the title and clear views.

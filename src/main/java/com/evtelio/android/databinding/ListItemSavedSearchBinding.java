@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evtelio.android.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.list_item_saved_search. All eleven child views are required, and the
@@ -115,67 +115,67 @@ public final class ListItemSavedSearchBinding implements ViewBinding {
       id = R.id.btnViewAll;
       // Lookups run in a fixed order, so only the first missing view is reported even if several
       // are absent.
-      AppCompatButton btnViewAll = (AppCompatButton) ViewFinder.find(id, rootView);
+      AppCompatButton btnViewAll = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnViewAll == null) {
         break missingId;
       }
 
       id = R.id.flProgressBar;
-      FrameLayout flProgressBar = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout flProgressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProgressBar == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageView ivEdit = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.llEmptyList;
-      LinearLayout llEmptyList = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llEmptyList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyList == null) {
         break missingId;
       }
 
       id = R.id.llNonEmptyList;
-      LinearLayout llNonEmptyList = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llNonEmptyList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNonEmptyList == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayout llTitle = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvCountResults;
-      TextView tvCountResults = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCountResults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountResults == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evtelio.android.R;
 
@@ -25,10 +24,8 @@ public abstract class ListItemSuggestedHeaderBinding extends ViewDataBinding {
   }
 
   public static ListItemSuggestedHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure it is initialised before inflating.
-    DataBinderMapperImpl mapper = f_2.a;
     // A null component routes to the four-argument overload, which does the inflation.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
 
@@ -41,9 +38,7 @@ public abstract class ListItemSuggestedHeaderBinding extends ViewDataBinding {
 
 
   public static ListItemSuggestedHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure it is initialised before inflating.
-    DataBinderMapperImpl mapper = f_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
 
@@ -54,9 +49,7 @@ public abstract class ListItemSuggestedHeaderBinding extends ViewDataBinding {
   }
 
   public static ListItemSuggestedHeaderBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure it is initialised before binding.
-    DataBinderMapperImpl mapper = f_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ListItemSuggestedHeaderBinding bind(@NonNull View view, @Nullable Object component) {

@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evtelio.android.R;
 
@@ -39,10 +38,8 @@ public abstract class ListItemSwapBinding extends ViewDataBinding {
   }
 
   public static ListItemSwapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure it is initialised before inflating.
-    DataBinderMapperImpl mapper = f_2.a;
     // A null component routes to the four-argument overload, which does the inflation.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
 
@@ -56,9 +53,7 @@ public abstract class ListItemSwapBinding extends ViewDataBinding {
 
 
   public static ListItemSwapBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure it is initialised before inflating.
-    DataBinderMapperImpl mapper = f_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
 
@@ -69,9 +64,7 @@ public abstract class ListItemSwapBinding extends ViewDataBinding {
   }
 
   public static ListItemSwapBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure it is initialised before binding.
-    DataBinderMapperImpl mapper = f_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ListItemSwapBinding bind(@NonNull View view, @Nullable Object component) {

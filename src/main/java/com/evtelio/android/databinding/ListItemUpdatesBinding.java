@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evtelio.android.R;
 
-import v8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListItemUpdatesBinding {
   @NonNull
@@ -55,31 +55,31 @@ public final class ListItemUpdatesBinding {
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = ViewFinder.findChildViewById(id, rootView);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(id, rootView);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unreadIndicator;
-      ImageView unreadIndicator = ViewFinder.findChildViewById(id, rootView);
+      ImageView unreadIndicator = ViewBindings.findChildViewById(rootView, id);
       if (unreadIndicator == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evtelio.android.R;
 
-import v8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SegmentedThreeButtonsBinding {
   @NonNull
@@ -58,37 +58,37 @@ public final class SegmentedThreeButtonsBinding {
     int id;
     missingId: {
       id = R.id.ll_segmented_buttons;
-      LinearLayout llSegmentedButtons = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llSegmentedButtons = ViewBindings.findChildViewById(rootView, id);
       if (llSegmentedButtons == null) {
         break missingId;
       }
 
       id = R.id.tv_first_button;
-      TextView tvFirstButton = ViewFinder.findChildViewById(id, rootView);
+      TextView tvFirstButton = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstButton == null) {
         break missingId;
       }
 
       id = R.id.tv_second_button;
-      TextView tvSecondButton = ViewFinder.findChildViewById(id, rootView);
+      TextView tvSecondButton = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondButton == null) {
         break missingId;
       }
 
       id = R.id.tv_third_button;
-      TextView tvThirdButton = ViewFinder.findChildViewById(id, rootView);
+      TextView tvThirdButton = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdButton == null) {
         break missingId;
       }
 
       id = R.id.view_separator_1;
-      View viewSeparator1 = ViewFinder.findChildViewById(id, rootView);
+      View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.view_separator_2;
-      View viewSeparator2 = ViewFinder.findChildViewById(id, rootView);
+      View viewSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator2 == null) {
         break missingId;
       }

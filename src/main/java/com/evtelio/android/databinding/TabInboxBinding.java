@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evtelio.android.R;
 
-import v8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TabInboxBinding {
   @NonNull
@@ -41,13 +41,13 @@ public final class TabInboxBinding {
     int id;
     missingId: {
       id = R.id.indicator_unread_messages;
-      View indicatorUnreadMessages = ViewFinder.findChildViewById(id, rootView);
+      View indicatorUnreadMessages = ViewBindings.findChildViewById(rootView, id);
       if (indicatorUnreadMessages == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

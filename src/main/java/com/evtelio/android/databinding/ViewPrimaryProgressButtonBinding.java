@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.evtelio.android.R;
 
-import v8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewPrimaryProgressButtonBinding {
   @NonNull
@@ -40,13 +40,13 @@ public final class ViewPrimaryProgressButtonBinding {
     int id;
     missingId: {
       id = R.id.button;
-      MaterialButton button = ViewFinder.findChildViewById(id, rootView);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.click_progress;
-      ProgressBar clickProgress = ViewFinder.findChildViewById(id, rootView);
+      ProgressBar clickProgress = ViewBindings.findChildViewById(rootView, id);
       if (clickProgress == null) {
         break missingId;
       }

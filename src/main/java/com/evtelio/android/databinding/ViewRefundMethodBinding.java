@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.evtelio.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view containing icon, title and subtitle for RefundMethod.
@@ -48,7 +48,7 @@ public final class ViewRefundMethodBinding {
     public static ViewRefundMethodBinding bind(View viewGr) {
 
         // iv_icon
-        ImageView ivIcon = (ImageView) ViewFinder.findChildView(R.id.iv_icon, viewGr);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(viewGr, R.id.iv_icon);
         // Each required child is checked right after lookup, so a layout lacking it fails here
         // with the missing ID's resource name, not later when a field is first used.
         if (ivIcon == null) {
@@ -57,14 +57,14 @@ public final class ViewRefundMethodBinding {
 
 
         // tv_subTitle
-        TextView tvSubTitle = (TextView) ViewFinder.findChildView(R.id.tv_subTitle, viewGr);
+        TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(viewGr, R.id.tv_subTitle);
         if (tvSubTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewGr.getResources().getResourceName(R.id.tv_subTitle)));
         }
 
 
         // tv_title
-        TextView tvTitle = (TextView) ViewFinder.findChildView(R.id.tv_title, viewGr);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(viewGr, R.id.tv_title);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewGr.getResources().getResourceName(R.id.tv_title)));
         }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import com.google.android.material.button.MaterialButton;
 import com.evtelio.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view with a button and a progress bar.
@@ -45,7 +45,7 @@ public final class ViewSecondaryProgressButtonBinding {
     public static ViewSecondaryProgressButtonBinding bind(View viewGr) {
 
         // button
-        MaterialButton button = (MaterialButton) ViewFinder.findChildView(R.id.button, viewGr);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(viewGr, R.id.button);
         // Each required child is checked right after lookup, so a layout lacking it fails here
         // with the missing ID's resource name.
         if (button == null) {
@@ -54,7 +54,7 @@ public final class ViewSecondaryProgressButtonBinding {
 
 
         // click_progress
-        ProgressBar clickProgress = (ProgressBar) ViewFinder.findChildView(R.id.click_progress, viewGr);
+        ProgressBar clickProgress = (ProgressBar) ViewBindings.findChildViewById(viewGr, R.id.click_progress);
         if (clickProgress == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewGr.getResources().getResourceName(R.id.click_progress)));
         }

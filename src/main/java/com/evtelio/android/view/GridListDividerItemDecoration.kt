@@ -15,7 +15,7 @@ class GridListDividerItemDecoration(context: Context?, orientation: Int, @Drawab
     if (context != null) {
       ResourcesCompat.getDrawable(context.resources, resId, null).apply {
         if (this != null) {
-          drawable = this
+          setDrawable(this)
         }
       }
     }

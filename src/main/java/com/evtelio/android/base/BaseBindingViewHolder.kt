@@ -1,0 +1,10 @@
+package com.evtelio.android.base
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseBindingViewHolder<B : ViewDataBinding, T>(protected val binding: B) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    abstract fun bind(item: T)
+}

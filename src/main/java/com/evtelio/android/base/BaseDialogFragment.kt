@@ -1,0 +1,5 @@
+package com.evtelio.android.base
+
+import androidx.fragment.app.DialogFragment
+
+abstract class BaseDialogFragment : DialogFragment()
