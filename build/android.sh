@@ -60,6 +60,24 @@ if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -ne
     -M src/main/AndroidManifest.xml -I "$framework" \
     -S src/main/res "${res_args[@]}" --extra-packages "$packages" \
     -J "$target/src" -F "$apk"
+  # core's ColorStateListItem reads android:lStar (API 31, dropped above for this aapt): put its
+  # framework id back into each R's styleable, in sorted place, as the runtime (SDK 35) knows it.
+  python3 - "$target/src" <<'EOF'
+import pathlib, re, sys
+for r in pathlib.Path(sys.argv[1]).rglob("R.java"):
+    text = r.read_text()
+    m = re.search(r"int\[\] ColorStateListItem = \{([^}]*)\}", text)
+    if not m or "ColorStateListItem_android_lStar" in text:
+        continue
+    ids = [int(x, 16) for x in re.findall(r"0x[0-9a-f]+", m.group(1))]
+    pos = sum(1 for i in ids if i < 0x01010647)
+    ids.insert(pos, 0x01010647)
+    text = text[:m.start(1)] + ", ".join(f"0x{i:08x}" for i in ids) + text[m.end(1):]
+    text = re.sub(r"(int ColorStateListItem_\w+ = )(\d+);",
+                  lambda f: f"{f.group(1)}{int(f.group(2)) + (int(f.group(2)) >= pos)};", text)
+    text = text.replace("int ColorStateListItem_alpha", f"int ColorStateListItem_android_lStar = {pos};\n        public static final int ColorStateListItem_alpha", 1)
+    r.write_text(text)
+EOF
 fi
 
 # 4. Robolectric reads the APK and manifest through this file on the test class path.
