@@ -26,10 +26,11 @@ abstract class BaseActivity : AppCompatActivity() {
         fallbackOnNavigateUpListener: () -> Boolean = { false },
     ): AppBarConfiguration? {
         return graph?.let {
-            AppBarConfiguration.Builder(setOf(it.findStartDestination().id))
-                .setOpenableLayout(drawerLayout)
-                .setFallbackOnNavigateUpListener(fallbackOnNavigateUpListener)
-                .build()
+            AppBarConfiguration(
+                topLevelDestinationIds = setOf(it.findStartDestination().id),
+                drawerLayout,
+                fallbackOnNavigateUpListener
+            )
         }
     }
 
