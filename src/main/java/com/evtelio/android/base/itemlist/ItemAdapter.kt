@@ -192,7 +192,7 @@ class ItemAdapter(
                 .optionalCenterCrop()
                 .into(binding.image)
 
-            setupPrice(item, binding.root.context, binding.price, binding.otherPrice, binding.retailPrice)
+            item.setupPrice(binding.root.context, binding.price, binding.otherPrice, binding.retailPrice)
 
             updateFavorite(item.favorite)
             binding.seller.text = item.seller?.username
@@ -204,11 +204,11 @@ class ItemAdapter(
             } else {
                 binding.label.visibility = View.VISIBLE
                 // The label's background must be a GradientDrawable, or this cast throws.
-                item.label?.labelColor?.let { label_color ->
+                item.label?.getLabelColor()?.let { label_color ->
                     (binding.label.background as GradientDrawable).setColor(label_color.toInt())
                 }
                 binding.label.text = item.label?.text
-                item.label?.textColor?.let { text_color ->
+                item.label?.getTextColor()?.let { text_color ->
                     binding.label.setTextColor(text_color.toInt())
                 }
             }
