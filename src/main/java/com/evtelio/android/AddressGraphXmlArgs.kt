@@ -2,11 +2,11 @@ package com.evtelio.android
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.b0
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 import com.evtelio.android.address.AddressType
 import com.evtelio.android.analytics.Source
 import com.evtelio.android.model.Address
-import h1.f_2
 import java.io.Serializable
 
 /**
@@ -18,7 +18,7 @@ data class AddressGraphXmlArgs(
     val selectedAddress: Address?,
     val title: String,
     val source: Source,
-) : f_2 {
+) : NavArgs {
     /**
      * Packs every field under its property name. Throws if a field type is neither Parcelable nor
      * Serializable.
@@ -65,32 +65,32 @@ data class AddressGraphXmlArgs(
      * Writes the same four keys as toBundle, in the same order, with the same Parcelable-first
      * choice per type.
      */
-    fun toSavedStateHandle(): b0 {
-        val result = b0()
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(AddressType::class.java)) {
-            result.d(this.addressType as Parcelable, "addressType")
+            result.set("addressType", this.addressType as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(AddressType::class.java)) {
-            result.d(this.addressType as Serializable, "addressType")
+            result.set("addressType", this.addressType as Serializable)
         } else {
             throw UnsupportedOperationException(
                 AddressType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
 
         if (Parcelable::class.java.isAssignableFrom(Address::class.java)) {
-            result.d(this.selectedAddress as Parcelable?, "selectedAddress")
+            result.set("selectedAddress", this.selectedAddress as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(Address::class.java)) {
-            result.d(this.selectedAddress as Serializable?, "selectedAddress")
+            result.set("selectedAddress", this.selectedAddress as Serializable?)
         } else {
             throw UnsupportedOperationException(
                 Address::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
 
         // Stored as a String, so fromSavedStateHandle can cast it back directly.
-        result.d(this.title, "title")
+        result.set("title", this.title)
         if (Parcelable::class.java.isAssignableFrom(Source::class.java)) {
-            result.d(this.source as Parcelable, "source")
+            result.set("source", this.source as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(Source::class.java)) {
-            result.d(this.source as Serializable, "source")
+            result.set("source", this.source as Serializable)
         } else {
             throw UnsupportedOperationException(
                 Source::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
@@ -178,11 +178,11 @@ data class AddressGraphXmlArgs(
         }
 
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: b0): AddressGraphXmlArgs {
-            // Mirrors fromBundle. The key checks use b, the reads use c, and the same null rules
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): AddressGraphXmlArgs {
+            // Mirrors fromBundle. The key checks use contains, the reads use get, and the same null rules
             // apply per field.
             val addressType: Any?
-            if (!savedStateHandle.b("addressType")) {
+            if (!savedStateHandle.contains("addressType")) {
                 throw IllegalArgumentException("Required argument \"addressType\" is missing and does not have an android:defaultValue")
             } else {
                 val addressTypeValue: AddressType?
@@ -190,7 +190,7 @@ data class AddressGraphXmlArgs(
                     throw UnsupportedOperationException(AddressType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
 
-                addressTypeValue = savedStateHandle.c("addressType") as AddressType?
+                addressTypeValue = savedStateHandle.get<Any>("addressType") as AddressType?
                 if (addressTypeValue == null) {
                     throw IllegalArgumentException("Argument \"addressType\" is marked as non-null but was passed a null value")
                 }
@@ -199,12 +199,12 @@ data class AddressGraphXmlArgs(
             }
 
             val selectedAddress: Address?
-            if (!savedStateHandle.b("selectedAddress")) {
+            if (!savedStateHandle.contains("selectedAddress")) {
                 throw IllegalArgumentException("Required argument \"selectedAddress\" is missing and does not have an android:defaultValue")
             } else {
                 val selectedAddressValue: Address?
                 if (Parcelable::class.java.isAssignableFrom(Address::class.java) || Serializable::class.java.isAssignableFrom(Address::class.java)) {
-                    selectedAddressValue = savedStateHandle.c("selectedAddress") as Address?
+                    selectedAddressValue = savedStateHandle.get<Any>("selectedAddress") as Address?
                 } else {
                     throw UnsupportedOperationException(Address::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
@@ -213,22 +213,22 @@ data class AddressGraphXmlArgs(
             }
 
             val title: String?
-            if (!savedStateHandle.b("title")) {
+            if (!savedStateHandle.contains("title")) {
                 throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
             } else {
-                title = savedStateHandle.c("title") as String?
+                title = savedStateHandle.get<Any>("title") as String?
                 if (title == null) {
                     throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value")
                 }
             }
 
             val source: Any?
-            if (!savedStateHandle.b("source")) {
+            if (!savedStateHandle.contains("source")) {
                 throw IllegalArgumentException("Required argument \"source\" is missing and does not have an android:defaultValue")
             } else {
                 val sourceValue: Source?
                 if (Parcelable::class.java.isAssignableFrom(Source::class.java) || Serializable::class.java.isAssignableFrom(Source::class.java)) {
-                    sourceValue = savedStateHandle.c("source") as Source?
+                    sourceValue = savedStateHandle.get<Any>("source") as Source?
                     if (sourceValue == null) {
                         throw IllegalArgumentException("Argument \"source\" is marked as non-null but was passed a null value")
                     }

@@ -36,6 +36,7 @@ import com.evtelio.android.repo.AddressRepo
 import com.evtelio.android.repo.RegionRepo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class EditAddressFragment : BaseFragment() {
 
@@ -110,7 +111,7 @@ class EditAddressFragment : BaseFragment() {
                     findNavController().navigate(EditAddressFragmentDirections.save())
                 }
                 Resource.Status.ERROR -> {
-                    qg.a.b(resource.error, "Could not save address")
+                    Timber.e(resource.error, "Could not save address")
                     MessageDialogFragment.newInstance(R.string.error_save_address).show(childFragmentManager)
                 }
                 else -> {}
@@ -232,9 +233,9 @@ class EditAddressFragment : BaseFragment() {
 
     class ViewModel(
         application: Application,
-        private val addressViewModel: AddressViewModel,
+        internal val addressViewModel: AddressViewModel,
         address: Address?,
-        private val addressType: AddressType
+        internal val addressType: AddressType
     ) : BaseAndroidViewModel(application) {
 
         @Inject
@@ -282,13 +283,13 @@ class EditAddressFragment : BaseFragment() {
 
         fun putAddress() {
             launch {
-                load(putAddressResponses) { addressRepo.putAddressRequest(this@ViewModel) }
+                putAddressResponses.load { putAddressResult() }
             }
         }
 
         fun refreshCountries(): LiveData<Resource<ListResponse<Region>>> {
             launch {
-                load(_countries) { regionRepo.getCountries() }
+                _countries.load { regionRepo.getCountries() }
             }
             // Returns the same LiveData the fragment already observes; callers may ignore it.
             return _countries
@@ -296,7 +297,7 @@ class EditAddressFragment : BaseFragment() {
 
         fun refreshRegions(country: Region?): LiveData<Resource<ListResponse<Region>>> {
             launch {
-                load(_regions) { regionRepo.getRegions(country) }
+                _regions.load { regionRepo.getRegions(country?.id) }
             }
             return _regions
         }

@@ -3,7 +3,6 @@ package com.evtelio.android.cart
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,9 +35,14 @@ import com.evtelio.android.model.CommerceCredit
 import com.evtelio.android.model.Event
 import com.evtelio.android.model.Itemization
 import com.evtelio.android.payment.PaymentMethodViewModel
+import com.quadpay.quadpay.CheckoutSuccessfulMessage
+import com.quadpay.quadpay.QuadPay
+import com.quadpay.quadpay.QuadPayCheckoutDelegate
+import com.quadpay.quadpay.QuadPayCheckoutDetails
 import java.math.BigDecimal
 import java.util.UUID
 import javax.inject.Inject
+import timber.log.Timber
 
 class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragment.VisitedCheckoutParams> {
 
@@ -88,33 +92,33 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
      * This delegate passes the result of a successful checkout to the view model. Cancellation and
      * errors are no-ops, so the screen stays on the current selection.
      */
-    private val quadPayCheckoutDelegate = object : ib.d_2 {
+    private val quadPayCheckoutDelegate = object : QuadPayCheckoutDelegate {
         override fun checkoutSuccessful(
-            result: ib.b_2?
+            result: CheckoutSuccessfulMessage?
         ) {
-            // Null result fields fall back to empty strings or false, so makeZipPayment always
-            // gets non-null values. Only the success callback completes the purchase. Failures are
-            // logged.
+            // Null result fields fall back to empty strings, zero or false, so makeZipPayment
+            // always gets non-null values. The Zip button is locked with the progress overlay
+            // shown until the payment is recorded.
             viewModel.makeZipPayment(
-                result?.p ?: "",
-                result?.r ?: "",
-                result?.s ?: "",
-                BigDecimal(result?.t),
-                result?.u ?: "",
-                result?.v ?: false,
-                result?.w ?: false,
-                result?.q?.i ?: "",
-                result?.q?.j ?: "",
-                result?.q?.a ?: "",
-                result?.q?.b ?: "",
-                { completePurchase(it) },
-                { Log.w("CartCheckoutFragment", it) }
+                result?.orderId ?: "",
+                result?.merchantId ?: "",
+                result?.merchantReference ?: "",
+                result?.amount?.toBigDecimal() ?: BigDecimal.ZERO,
+                result?.currency ?: "",
+                result?.test ?: false,
+                result?.success ?: false,
+                result?.customer?.email ?: "",
+                result?.customer?.phoneNumber ?: "",
+                result?.customer?.firstName ?: "",
+                result?.customer?.lastName ?: "",
+                CartCheckoutFragmentQuadPayCheckoutDelegate1CheckoutSuccessful1(this@CartCheckoutFragment),
+                CartCheckoutFragmentQuadPayCheckoutDelegate1CheckoutSuccessful2(this@CartCheckoutFragment)
             )
         }
 
         override fun checkoutCancelled(message: String?) {}
 
-        fun checkoutError(message: String?) {}
+        override fun checkoutError(message: String?) {}
     }
 
     /**
@@ -144,7 +148,7 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
     private fun onVerifyEmailResult(view: View, result: Pair<*, Resource<*>>) {
         when (result.second.status) {
             Resource.Status.ERROR -> {
-                qg.a_2.b(result.second.error, "Could not send verification email")
+                Timber.e(result.second.error, "Could not send verification email")
             }
             Resource.Status.SUCCESS -> {
                 val message = getString(R.string.verification_email_submission_message, result.first)
@@ -154,7 +158,7 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
         }
     }
 
-    private fun updateItemList(items: List<Itemization>?) {
+    private fun updateItemList(items: List<CartCheckoutItemAdapter.AdapterItem>?) {
         // Zip is offered only when the cart holds a single item
         binding.llPayWithZip.visibility = if (items != null && items.size == 1) {
             View.VISIBLE
@@ -164,10 +168,10 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
         (binding.itemList.adapter as CartCheckoutItemAdapter).submitList(items)
     }
 
-    private fun onEventReceived(event: Event) {
-        event.handle {
-            (binding.swipeRefresh.isRefreshing)
-        }
+    private fun onEventReceived(event: Event<Resource<Cart>>) {
+        // Progress locks the controls, an error is shown, and a success logs the checkout and
+        // leaves for the completion screen.
+        event.handle(CartCheckoutFragmentOnViewCreated41(this))
     }
 
     private fun onVerifyEmailClicked(view: View, reward: CommerceCredit) {
@@ -192,11 +196,11 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
         // If itemizations have not loaded, the total falls back to zero rather than blocking the
         // flow.
         val totalPrice: BigDecimal = viewModel.itemizations.value?.data?.itemizations?.itemization(Itemization.Type.TOTAL) ?: BigDecimal.ZERO
-        val param = ib.e()
-        param.a = totalPrice.toString()
+        val param = QuadPayCheckoutDetails()
+        param.amount = totalPrice.toString()
         // Every tap sends a fresh random identifier, so no two checkout attempts share one.
-        param.b = UUID.randomUUID().toString()
-        ib.c_2.a(childFragmentManager, param, quadPayCheckoutDelegate)
+        param.merchantReference = UUID.randomUUID().toString()
+        QuadPay.startCheckout(childFragmentManager, param, quadPayCheckoutDelegate)
     }
 
     override fun onStart() {
@@ -206,7 +210,7 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
         viewModel.visitedCheckoutParams.observe(viewLifecycleOwner, this)
     }
 
-    override fun onChanged(params: VisitedCheckoutParams?) {
+    override fun onChanged(params: VisitedCheckoutParams) {
         // The observer removes itself after the first non-null params, so the visit summary is
         // logged once. onStart registers it again, and LiveData hands its current value to a new
         // observer, so this happens once per start.
@@ -300,7 +304,7 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
                 binding.itemizationsProgressBar.post { binding.itemizationsProgressBar.show() }
             }
             Resource.Status.ERROR -> {
-                qg.a_2.b(resource.error, "Could not get itemizations")
+                Timber.e(resource.error, "Could not get itemizations")
                 binding.itemizationsProgressBar.post { binding.itemizationsProgressBar.hide() }
             }
         }
@@ -314,7 +318,7 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
         when (resource.status) {
             Resource.Status.ERROR -> {
                 binding.swipeRefresh.setRefreshing(false)
-                qg.a_2.d(resource.error, "Could not load cart")
+                Timber.w(resource.error, "Could not load cart")
             }
             Resource.Status.SUCCESS -> {
                 binding.swipeRefresh.setRefreshing(false)
@@ -338,18 +342,16 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
         binding.btnPayByCreditCard.setText(R.string.cart_complete_purchase)
 
         binding.itemList.adapter = CartCheckoutItemAdapter()
-        // Only the itemizations reach the list; the cart is combined in so the list is resubmitted
-        // when the cart changes.
-        LiveDataEx.combineLatest(viewModel.cart, viewModel.cartItemizations) { _, cartItemizations ->
-            cartItemizations
-        }.observe(
+        // Each active cart item is paired with its itemization; the list is resubmitted when
+        // either changes.
+        LiveDataEx.combineLatest(viewModel.cart, viewModel.cartItemizations, CartCheckoutFragmentOnViewCreated1).observe(
             viewLifecycleOwner,
             Observer {
                 updateItemList(it)
             }
         )
 
-        viewModel.cartFinalizeResource.map { Event(it) }.observe(
+        viewModel.cartFinalizeResource.map(CartCheckoutFragmentOnViewCreated3).observe(
             viewLifecycleOwner,
             Observer {
                 onEventReceived(it)
@@ -381,7 +383,7 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
             Observer { resource ->
                 when (resource.status) {
                     Resource.Status.ERROR -> {
-                        qg.a_2.b(resource.error, "Could not update cart")
+                        Timber.e(resource.error, "Could not update cart")
                     }
                     else -> {}
                 }

@@ -4,7 +4,6 @@ import com.evtelio.android.api.Resource
 import com.evtelio.android.cart.CartCheckoutItemAdapter.AdapterItem
 import com.evtelio.android.model.Cart
 import com.evtelio.android.model.CartItemization
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,6 @@ package com.evtelio.android.cart
 import com.evtelio.android.api.Resource
 import com.evtelio.android.model.Cart
 import com.evtelio.android.model.Event
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal object CartCheckoutFragmentOnViewCreated3 : Lambda<Event<Resource<Cart>>>(1),

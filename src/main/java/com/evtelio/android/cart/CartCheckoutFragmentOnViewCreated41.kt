@@ -6,8 +6,8 @@ import com.evtelio.android.R
 import com.evtelio.android.api.Resource
 import com.evtelio.android.model.Cart
 import com.evtelio.android.dialog.MessageDialogFragment
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
+import timber.log.Timber
 
 internal class CartCheckoutFragmentOnViewCreated41(
     private val cartCheckoutFragment: CartCheckoutFragment,
@@ -46,7 +46,7 @@ internal class CartCheckoutFragmentOnViewCreated41(
                 )
             }
             Resource.Status.ERROR -> {
-                qg.a_2.b(resource.error, "Could not finalize purchase")
+                Timber.e(resource.error, "Could not finalize purchase")
                 cartCheckoutFragment.binding.btnPayByCreditCard.hideLoading()
                 cartCheckoutFragment.binding.changeAddress.isEnabled = true
                 cartCheckoutFragment.binding.changePaymentMethod.isEnabled = true
@@ -60,7 +60,7 @@ internal class CartCheckoutFragmentOnViewCreated41(
                 // A null error string shows an empty message under the fixed error title.
                 MessageDialogFragment.newInstance(
                     message = resource.errorString ?: "",
-                    titleRes = R.string.complete_purchase_error
+                    titleResId = R.string.complete_purchase_error
                 ).show(cartCheckoutFragment.childFragmentManager)
             }
             else -> Unit

@@ -1,7 +1,6 @@
 package com.evtelio.android.cart
 
 import android.view.View
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class CartCheckoutFragmentQuadPayCheckoutDelegate1CheckoutSuccessful1(

@@ -2,7 +2,6 @@ package com.evtelio.android.cart
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 public class CartCheckoutFragmentSpecialInlinedNavArgs1(

@@ -40,7 +40,7 @@ class CartCheckoutViewModel(
         Pair(method, dest)
     }.switchMap {
         launch {
-            applyV1CheckoutInfo(it, this@CartCheckoutViewModel)
+            updateV1CartCheckoutInfoFromPair(it)
         }
         _updateCartCheckoutInfoResource
     }
@@ -54,7 +54,7 @@ class CartCheckoutViewModel(
             // A null payment detail starts no update, so the last cart result stays visible.
             if (it != null) {
                 launch {
-                    applyV2CheckoutInfo(this@CartCheckoutViewModel, it)
+                    updateV2CartCheckoutInfo(it)
                 }
             }
             _updateCartCheckoutInfoResource
@@ -123,7 +123,6 @@ class CartCheckoutViewModel(
         launch {
             runZipPayment(
                 onStart,
-                this@CartCheckoutViewModel,
                 orderId,
                 merchantId,
                 merchantReference,
@@ -152,7 +151,7 @@ class CartCheckoutViewModel(
     private fun loadCartItemizations() {
         launch {
             _cartItemizations.load {
-                fetchCartItemizations(this@CartCheckoutViewModel)
+                cartRepo.getCartItemizations()
             }
         }
     }

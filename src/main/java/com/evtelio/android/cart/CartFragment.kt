@@ -32,7 +32,7 @@ import com.evtelio.android.repo.FacetRepo
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class CartFragment : BaseFragment() {
 
@@ -97,7 +97,7 @@ class CartFragment : BaseFragment() {
         init {
             (application as EvteLioApplication).applicationComponent.inject(this)
 
-            cartResource = cartRepo.getCartResource()
+            cartResource = cartRepo.cartResource
         }
 
         /**
@@ -254,7 +254,7 @@ class CartFragment : BaseFragment() {
                 Resource.Status.ERROR -> {
                     binding.swipeRefreshLayout.isRefreshing = false
 
-                    Logger.error(
+                    Timber.e(
                         resources.error,
                         "Could not load carts"
                     )

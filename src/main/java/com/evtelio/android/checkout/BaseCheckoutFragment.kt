@@ -38,7 +38,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
      * observer, so the dropInStarted flag is what stops a second Drop-in launch.
      */
     val addPaymentMethodClickListener = View.OnClickListener {
-        viewModel.clientToken.observe(viewLifecycleOwner) { clientToken ->
+        viewModel.getClientToken().observe(viewLifecycleOwner) { clientToken ->
             if (clientToken != null) {
                 startBrainTreeDropIn(clientToken)
             }
@@ -46,7 +46,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
     }
 
     val changePaymentMethodClickListener = View.OnClickListener {
-        viewModel.clientToken.observe(viewLifecycleOwner) { clientToken ->
+        viewModel.getClientToken().observe(viewLifecycleOwner) { clientToken ->
             if (clientToken != null) {
                 startBrainTreeDropIn(clientToken)
             }

@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.braintreepayments.api.dropin.DropInResult
 import com.braintreepayments.api.exceptions.InvalidArgumentException
 import com.evtelio.android.R
@@ -25,6 +25,7 @@ import com.evtelio.android.ktx.LiveDataEx
 import com.evtelio.android.ktx.greaterThanZero
 import com.evtelio.android.ktx.load
 import com.evtelio.android.ktx.map
+import com.evtelio.android.ktx.orZero
 import com.evtelio.android.livedata.InitializedLiveData
 import com.evtelio.android.model.Address
 import com.evtelio.android.model.Balance
@@ -39,7 +40,6 @@ import com.evtelio.android.repo.CommerceRepo
 import com.evtelio.android.repo.ConfigRepo
 import com.evtelio.android.repo.SwapRepo
 import com.evtelio.android.repo.UserRepo
-import h2.x_2
 import java.math.BigDecimal
 import java.util.Currency
 import javax.inject.Inject
@@ -47,6 +47,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import timber.log.Timber
 
 abstract class BaseCheckoutViewModel(
     application: Application,
@@ -80,11 +81,8 @@ abstract class BaseCheckoutViewModel(
         registeredPaymentMethods,
         Companion::registeredDropInResultCombiner,
     )
-    val paymentMethodText: LiveData<String> = Transformations.map(
-        registeredDropInResult,
-        Companion::toPaymentMethodText,
-    )
-    val paymentMethodDrawable: LiveData<Drawable?> = Transformations.map(registeredDropInResult) {
+    val paymentMethodText: LiveData<String> = registeredDropInResult.map(Companion::toPaymentMethodText)
+    val paymentMethodDrawable: LiveData<Drawable?> = registeredDropInResult.map {
         Companion.toPaymentMethodDrawable(application, it)
     }
     /**
@@ -92,14 +90,14 @@ abstract class BaseCheckoutViewModel(
      * request's LiveData.
      */
     val itemizations: LiveData<Resource<ItemizationResponse>> =
-        Transformations.switchMap(itemizationParams) { Companion.fetchItemizations(this, it) }
+        itemizationParams.switchMap { Companion.fetchItemizations(this, it) }
     private val _availableBalance = MediatorLiveData<Balance>().apply {
         addSource(itemizations) { updateAvailableBalance(this, it) }
     }
     val availableBalance: LiveData<Balance>
         get() = _availableBalance
 
-    val availableBalanceEnabled = Transformations.map(availableBalance, Companion::isAvailableBalanceEnabled)
+    val availableBalanceEnabled = availableBalance.map(Companion::isAvailableBalanceEnabled)
 
     private var availableBalanceInitialized = false
 
@@ -122,8 +120,8 @@ abstract class BaseCheckoutViewModel(
     private val storedValue = MediatorLiveData<Itemization>().apply {
         addSource(itemizations) { updateStoredValue(this, it) }
     }
-    private val total = Transformations.map(itemizations, Companion::toTotal)
-    private val subtotal = Transformations.map(itemizations, Companion::toSubtotal)
+    private val total = itemizations.map(Companion::toTotal)
+    private val subtotal = itemizations.map(Companion::toSubtotal)
 
     private val remainingBalance = LiveDataEx.combineLatest(
         subtotal,
@@ -131,21 +129,22 @@ abstract class BaseCheckoutViewModel(
         Companion::remainingBalanceCombiner,
     )
 
-    val remainingBalanceText: LiveData<Spanned> = Transformations.map(remainingBalance) {
+    val remainingBalanceText: LiveData<Spanned> = remainingBalance.map {
         Companion.formatRemainingBalance(application, it)
     }
 
-    val remainingBalanceVisibility = Transformations.map(remainingBalance) {
-        Companion.toRemainingBalanceVisibility(it)
+    val remainingBalanceVisibility = remainingBalance.map {
+        Companion.toRemainingBalanceVisibility(it.orZero())
     }
 
     /**
      * Holds up to two details. The stored-value detail needs both a balance and a stored-value
      * itemization, and takes the absolute amount so a negative itemization still pays a positive
-     * sum. The Braintree detail needs result.p.o and a total above zero. With neither, the set is
+     * sum. The Braintree detail needs the result's nonce and a total above zero. With neither, the set is
      * empty, not null.
      */
-    val paymentDetails: LiveData<Set<PaymentDetail>?> = InitializedLiveData<Set<PaymentDetail>?>(null).apply {
+    val paymentDetails: LiveData<Set<PaymentDetail>?> = MediatorLiveData<Set<PaymentDetail>?>().apply {
+        postValue(null)
         addSource(
             LiveDataEx.combineLatest(
                 availableBalance,
@@ -163,7 +162,7 @@ abstract class BaseCheckoutViewModel(
                             )
                         }
                     },
-                    result?.p?.o?.let { o ->
+                    result?.paymentMethodNonce?.nonce?.let { o ->
                         total?.takeIf { it.greaterThanZero() }?.let { t ->
                             PaymentDetail(PaymentProcessor.BRAINTREE, t, currency, o)
                         }
@@ -175,10 +174,9 @@ abstract class BaseCheckoutViewModel(
     }
 
     /**
-     * An empty set is non-null, so this is true once any combination has been posted; only the
-     * initial null gives false.
+     * A null or an empty set both mean no payment method is chosen yet.
      */
-    val hasPaymentMethod = paymentDetails.map { it != null }
+    val hasPaymentMethod = paymentDetails.map(HasPaymentMethod)
 
     /**
      * Sums every detail and compares the sum with SUBTOTAL, or with TOTAL when no SUBTOTAL exists.
@@ -187,7 +185,7 @@ abstract class BaseCheckoutViewModel(
      */
     val paymentsSumToTotal = InitializedLiveData(
         false,
-        Transformations.map(paymentDetails) { Companion.checkPaymentsSumToTotal(this, it) },
+        paymentDetails.map { Companion.checkPaymentsSumToTotal(this, it) },
     )
 
     /**
@@ -195,19 +193,19 @@ abstract class BaseCheckoutViewModel(
      */
     val addressVisibility = InitializedLiveData(
         View.GONE,
-        Transformations.map(destination, Companion::toAddressVisibility),
+        destination.map(Companion::toAddressVisibility),
     )
     val addressPromptVisibility = InitializedLiveData(
         View.VISIBLE,
-        Transformations.map(destination, Companion::toAddressPromptVisibility),
+        destination.map(Companion::toAddressPromptVisibility),
     )
     val paymentMethodVisibility = InitializedLiveData(
         View.VISIBLE,
-        Transformations.map(hasPaymentMethod, Companion::toPaymentMethodVisibility),
+        hasPaymentMethod.map(Companion::toPaymentMethodVisibility),
     )
     val paymentMethodPromptVisibility = InitializedLiveData(
         View.GONE,
-        Transformations.map(hasPaymentMethod, Companion::toPaymentMethodPromptVisibility),
+        hasPaymentMethod.map(Companion::toPaymentMethodPromptVisibility),
     )
     val userProperties: LiveData<GetUserResponse.User.Properties>
         get() = _userProperties
@@ -215,7 +213,7 @@ abstract class BaseCheckoutViewModel(
     private val _getUserResponse = MutableLiveData<Resource<GetUserResponse>>()
     val getUserReponse: LiveData<Resource<GetUserResponse>>
         get() = _getUserResponse
-    val commerceCredits = Transformations.map(itemizations, Companion::extractCommerceCredits)
+    val commerceCredits = itemizations.map(Companion::extractCommerceCredits)
 
     private val _verifyEmailResource = MutableLiveData<Pair<String?, Resource<Any>>>()
     val verifyEmailResource: LiveData<Pair<String?, Resource<Any>>>
@@ -233,7 +231,7 @@ abstract class BaseCheckoutViewModel(
                     // Posts whatever data came back even on error, so the address views still
                     // update.
                     Resource.Status.ERROR -> {
-                        qg.a_2.d(error, "Could not get default shipping address")
+                        Timber.w(error, "Could not get default shipping address")
                         _destination.postValue(data)
                     }
                     Resource.Status.SUCCESS -> {
@@ -249,7 +247,7 @@ abstract class BaseCheckoutViewModel(
             _getUserResponse.postValue(response)
             // Properties are posted only on success with non-null properties; otherwise the
             // previous value stays.
-            if (response.status == Resource.Status.SUCCESS) {
+            if (response?.status == Resource.Status.SUCCESS) {
                 response.data?.data?.properties?.let {
                     _userProperties.postValue(it)
                 }
@@ -288,22 +286,22 @@ abstract class BaseCheckoutViewModel(
                 val dropInResult = with(commerceRepo.getClientTokens(PaymentProcessor.BRAINTREE)) {
                     when (status) {
                         Resource.Status.ERROR -> {
-                            qg.a_2.d(error, "Could not get client token")
+                            Timber.w(error, "Could not get client token")
                             return@launch
                         }
                         Resource.Status.SUCCESS -> {
                             if (data?.clientToken == null) {
-                                qg.a_2.c("Received null client token")
+                                Timber.w("Received null client token")
                                 return@launch
                             }
                             try {
                                 // A result whose p is null is treated as no result.
                                 fetchDropInResult(activity, data.clientToken)
-                                    ?.takeIf { it.p != null }
+                                    ?.takeIf { it.paymentMethodNonce != null }
                             } catch (e: Exception) {
                                 // Any failure here posts null below, clearing the previously
                                 // selected method.
-                                qg.a_2.b(
+                                Timber.e(
                                     e,
                                     "Could not fetch Braintree payment methods",
                                 )
@@ -369,69 +367,12 @@ abstract class BaseCheckoutViewModel(
                 continuation.resume(result)
             }
         }
-        // Validation failures go through resultListener, so the suspended caller gets the
-        // exception instead of a fragment.
-        val fragment = try {
-            // Vaulted payment methods can only be fetched with a client token
-            if (q2.c_2.a(clientToken) !is q2.j_2) {
-                resultListener.onError(
-                    InvalidArgumentException("DropInResult#fetchDropInResult must be called with a client token"),
-                )
-                return@suspendCancellableCoroutine
-            }
-            h2.c_2.j(activity, clientToken)
+        // Vaulted payment methods can only be fetched with a client token. Validation failures go
+        // through resultListener, so the suspended caller gets the exception.
+        try {
+            DropInResult.fetchDropInResult(activity, clientToken, resultListener)
         } catch (exception: InvalidArgumentException) {
             resultListener.onError(exception)
-            return@suspendCancellableCoroutine
-        }
-        // Only the non-null entries are collected and handed to the listeners created below.
-        val fragmentListeners = ArrayList<Any>()
-        fragment.E?.let { fragmentListeners.add(it) }
-        fragment.F?.let { fragmentListeners.add(it) }
-        fragment.G?.let { fragmentListeners.add(it) }
-        fragment.H?.let { fragmentListeners.add(it) }
-        fragment.I?.let { fragmentListeners.add(it) }
-        fragment.K?.let { fragmentListeners.add(it) }
-        fragment.J?.let { fragmentListeners.add(it) }
-        fragment.L?.let { fragmentListeners.add(it) }
-        fragment.M?.let { fragmentListeners.add(it) }
-        val listenerHolder = DropInResult.c_2()
-        val nonceListener = com.braintreepayments.api.dropin.a_2(
-            fragment,
-            listenerHolder,
-            fragmentListeners,
-            resultListener,
-        )
-        // Each listener is kept in listenerHolder and also registered on the fragment.
-        listenerHolder.a.add(nonceListener)
-        val errorListener = com.braintreepayments.api.dropin.b_2(
-            fragment,
-            listenerHolder,
-            fragmentListeners,
-            resultListener,
-        )
-        listenerHolder.a.add(errorListener)
-        fragment.f(nonceListener)
-        fragment.f(errorListener)
-        // The last-used type is read from the stored key; only GOOGLE_PAYMENT takes the separate
-        // path.
-        val lastUsedType = l2.a_2.e(
-            p2.h_2.a(activity)
-                .getString("com.braintreepayments.api.dropin.LAST_USED_PAYMENT_METHOD_TYPE", null),
-        )
-        if (lastUsedType == l2.a_2.GOOGLE_PAYMENT) {
-            p6.a_2.E(
-                fragment,
-                com.braintreepayments.api.dropin.c_2(
-                    fragment,
-                    listenerHolder,
-                    fragmentListeners,
-                    lastUsedType,
-                    resultListener,
-                ),
-            )
-        } else {
-            x_2.a(fragment, false)
         }
     }
 
@@ -446,12 +387,12 @@ abstract class BaseCheckoutViewModel(
         ): DropInResult? = dropInResult
 
         private fun toPaymentMethodText(dropInResult: DropInResult?) =
-            dropInResult?.p?.b() ?: ""
+            dropInResult?.paymentMethodNonce?.description ?: ""
 
         private fun toPaymentMethodDrawable(
             application: Application,
             dropInResult: DropInResult?,
-        ) = dropInResult?.o?.let { ContextCompat.getDrawable(application, it.o) }
+        ) = dropInResult?.paymentMethodType?.let { ContextCompat.getDrawable(application, it.drawable) }
 
         private fun toAddressVisibility(address: Address?) =
             if (address == null) View.GONE else View.VISIBLE
@@ -471,7 +412,7 @@ abstract class BaseCheckoutViewModel(
         private fun fetchItemizations(model: BaseCheckoutViewModel, params: ItemizationParams) =
             MutableLiveData<Resource<ItemizationResponse>>().also { liveData ->
                 model.launch {
-                    liveData.load { model.checkoutRepo.getItemizations(params) }
+                    model.loadItemizations(liveData, params)
                 }
             }
 
@@ -552,7 +493,7 @@ abstract class BaseCheckoutViewModel(
             resource: Resource<ItemizationResponse>,
         ) {
             when (resource.status) {
-                Resource.Status.ERROR -> qg.a_2.b(resource.error, "Could not get stored value")
+                Resource.Status.ERROR -> Timber.e(resource.error, "Could not get stored value")
                 // A response without exactly one STORED_VALUE itemization posts null. An error
                 // leaves the last value in place.
                 Resource.Status.SUCCESS -> mediatorLiveData.postValue(
@@ -575,7 +516,7 @@ abstract class BaseCheckoutViewModel(
                 Resource.Status.SUCCESS -> mediatorLiveData.postValue(
                     resource.data?.balances?.singleOrNull { it.type == Balance.Type.AVAILABLE },
                 )
-                Resource.Status.ERROR -> qg.a_2.b(resource.error, "Could not get available balance")
+                Resource.Status.ERROR -> Timber.e(resource.error, "Could not get available balance")
                 else -> {}
             }
         }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.get
 import androidx.navigation.fragment.navArgs
 import com.braintreepayments.api.dropin.DropInResult
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.snackbar.Snackbar
 import com.evtelio.android.R
 import com.evtelio.android.EvteLioApplication
@@ -37,9 +38,14 @@ import com.evtelio.android.model.Itemization
 import com.evtelio.android.model.Variation
 import com.evtelio.android.model.swap.Swap
 import com.evtelio.android.payment.PaymentMethodViewModel
+import com.quadpay.quadpay.CheckoutSuccessfulMessage
+import com.quadpay.quadpay.QuadPay
+import com.quadpay.quadpay.QuadPayCheckoutDelegate
+import com.quadpay.quadpay.QuadPayCheckoutDetails
 import java.math.BigDecimal
 import java.util.UUID
 import javax.inject.Inject
+import timber.log.Timber
 
 class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckoutParams> {
 
@@ -48,7 +54,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
-    private lateinit var binding: FragmentCheckoutSummaryBinding
+    lateinit var binding: FragmentCheckoutSummaryBinding
 
     /**
      * The payment method view model comes from the activity, so it is shared with the payment
@@ -78,26 +84,25 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
 
     private var payWithCreditCard = true
 
-    private val quadPayCheckoutDelegate = object : ib.d_2 {
-        override fun checkoutSuccessful(result: ib.b_2?) {
-            // Missing fields in the result are sent as empty strings or false. Once the payment is
-            // recorded, the screen switches back to card. A failure shows its message in a dialog.
+    private val quadPayCheckoutDelegate = object : QuadPayCheckoutDelegate {
+        override fun checkoutSuccessful(result: CheckoutSuccessfulMessage?) {
+            // Missing fields in the result are sent as empty strings, zero or false. The Zip button
+            // is locked with the progress overlay shown while the payment is recorded; the offer's
+            // result then arrives through makeOfferResource.
             viewModel.makeZipPayment(
-                result?.p ?: "",
-                result?.r ?: "",
-                result?.s ?: "",
-                BigDecimal(result?.t),
-                result?.u ?: "",
-                result?.v ?: false,
-                result?.w ?: false,
-                result?.q?.i ?: "",
-                result?.q?.j ?: "",
-                result?.q?.a ?: "",
-                result?.q?.b ?: "",
-                { updatePaymentMethod(true) },
-                { error: String? ->
-                    MessageDialogFragment.newInstance(message = error).show(childFragmentManager)
-                })
+                result?.orderId ?: "",
+                result?.merchantId ?: "",
+                result?.merchantReference ?: "",
+                result?.amount?.toBigDecimal() ?: BigDecimal.ZERO,
+                result?.currency ?: "",
+                result?.test ?: false,
+                result?.success ?: false,
+                result?.customer?.email ?: "",
+                result?.customer?.phoneNumber ?: "",
+                result?.customer?.firstName ?: "",
+                result?.customer?.lastName ?: "",
+                CheckoutStartedAction(this@CheckoutSummaryFragment),
+                CheckoutFinishedAction(this@CheckoutSummaryFragment))
         }
 
         override fun checkoutCancelled(result: String?) {
@@ -107,10 +112,10 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
         }
     }
 
-    override fun getChangePaymentMethodDirections() =
-        CheckoutSummaryFragmentDirections.changePaymentMethod(source, null, viewModel.paymentMethod.value)
+    override val changePaymentMethodDirections
+        get() = CheckoutSummaryFragmentDirections.changePaymentMethod(source, null, viewModel.paymentMethod.value)
 
-    override fun getAddPaymentMethodDirections() = CheckoutSummaryFragmentDirections.addPaymentMethod(source, null)
+    override val addPaymentMethodDirections get() = CheckoutSummaryFragmentDirections.addPaymentMethod(source, null)
 
     override val source: Source
         get() = viewModel.source
@@ -143,7 +148,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
         viewModel.imageUrl.observe(viewLifecycleOwner, Observer { imageUrl ->
             GlideWrapper.with(this)
                 .load(imageUrl, FastlyParams.presetSmallThumbnail())
-                .transform(i3.u_2(15))
+                .transform(RoundedCorners(15))
                 .into(binding.image)
         })
         // This `when` covers every Action, so adding a new Action will not compile until its
@@ -223,7 +228,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
      * later updates in the same start are not logged again. A null value keeps the observer
      * attached until real data arrives.
      */
-    override fun onChanged(params: VisitedCheckoutParams?) {
+    override fun onChanged(params: VisitedCheckoutParams) {
         if (params != null) {
             // Amounts missing from the itemization are logged as zero, and a missing swap id is
             // logged as 0.
@@ -327,13 +332,13 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
     @Suppress("UNUSED_PARAMETER")
     private fun onQuadPayClicked(view: View) {
         // The amount is the order total as a string, or "0" if itemizations have not loaded.
-        val checkoutObj = ib.e().apply {
-            a = (viewModel.itemizations.value?.data?.itemizations?.itemization(Itemization.Type.TOTAL)
+        val checkoutObj = QuadPayCheckoutDetails().apply {
+            amount = (viewModel.itemizations.value?.data?.itemizations?.itemization(Itemization.Type.TOTAL)
                 ?: BigDecimal.ZERO).toString()
             // A fresh random id is made on every tap, so two taps never share one.
-            b = UUID.randomUUID().toString()
+            merchantReference = UUID.randomUUID().toString()
         }
-        ib.c_2.a(childFragmentManager, checkoutObj, quadPayCheckoutDelegate)
+        QuadPay.startCheckout(childFragmentManager, checkoutObj, quadPayCheckoutDelegate)
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -355,7 +360,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
         // taps send separate requests.
         viewModel.verifyEmail(Source.CHECKOUT).observe(viewLifecycleOwner, Observer { (email, resource) ->
             when (resource.status) {
-                Resource.Status.ERROR -> qg.a_2.b(resource.error, "Could not send verification email")
+                Resource.Status.ERROR -> Timber.e(resource.error, "Could not send verification email")
                 Resource.Status.SUCCESS -> showSnackbar(
                     view, getString(R.string.verification_email_submission_message, email), Snackbar.LENGTH_LONG)
                 else -> Unit
@@ -387,7 +392,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
                 binding.itemizations.visibility = View.INVISIBLE
             }
             Resource.Status.ERROR -> {
-                qg.a_2.b(resource.error, "Could not get itemizations")
+                Timber.e(resource.error, "Could not get itemizations")
                 // Only the first server error message is shown. With no errors, the dialog gets a
                 // null message.
                 MessageDialogFragment
@@ -417,25 +422,17 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
             Resource.Status.ERROR, Resource.Status.SUCCESS -> {
                 binding.swipeRefresh.isRefreshing = false
                 if (resource.status == Resource.Status.ERROR) {
-                    qg.a_2.d(resource.error, "Could not load swap")
+                    Timber.w(resource.error, "Could not load swap")
                 }
             }
             else -> Unit
         }
     }
 
-    private fun <T> onMakeOfferResourceChanged(event: Event<Resource<T>>) {
-        event.handle { resource ->
-            when (resource.status) {
-                // Only errors are shown here. Other statuses are ignored by this fragment.
-                Resource.Status.ERROR -> {
-                    MessageDialogFragment
-                        .newInstance(message = resource.errors?.firstOrNull()?.message)
-                        .show(childFragmentManager)
-                }
-                else -> Unit
-            }
-        }
+    private fun onMakeOfferResourceChanged(event: Event<Resource<Swap>>) {
+        // Progress locks the controls, an error is shown, and a success leaves for the finish
+        // screen.
+        event.handle(MakeOfferResourceHandler(this))
     }
 
     private fun onPaymentMethodDrawableChanged(drawable: Drawable?) {

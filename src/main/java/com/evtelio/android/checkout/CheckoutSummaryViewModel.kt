@@ -30,7 +30,7 @@ import com.evtelio.android.model.swap.Swap
 import com.evtelio.android.payment.PaymentMethodViewModel
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import qg.a
+import timber.log.Timber
 
 class CheckoutSummaryViewModel(
     val itemId: Long,
@@ -139,7 +139,7 @@ class CheckoutSummaryViewModel(
     val actionState: LiveData<CheckoutSummaryFragment.ActionState> = LiveDataEx.combineLatest(
         hasPaymentMethod, itemizations, paymentsSumToTotal
     ) { hasPayment, itemizationResource, sumsToTotal ->
-        CheckoutSummaryFragment.ActionState(hasPayment, itemizationResource, sumsToTotal)
+        ActionStateCalculator(hasPayment, itemizationResource, sumsToTotal)
     }
 
     val selectedVariationText: LiveData<Spanned> = selectedVariation.map {
@@ -167,7 +167,7 @@ class CheckoutSummaryViewModel(
         )
     }
 
-    private val _makeOfferResource: MutableLiveData<Event<Resource<Swap>>> = MutableLiveData()
+    internal val _makeOfferResource: MutableLiveData<Event<Resource<Swap>>> = MutableLiveData()
     val makeOfferResource: LiveData<Event<Resource<Swap>>> get() = _makeOfferResource
 
     /**
@@ -185,7 +185,7 @@ class CheckoutSummaryViewModel(
         val hasPaymentMethod = _dropInResult != null
         val itemization = _itemizationResource?.data?.itemizations
         VisitedCheckoutParams(
-            hasAddress, hasPaymentMethod, _swapResource?.data, _balance, itemization
+            hasAddress, hasPaymentMethod, _swapResource?.data, _balance?.amount, itemization
         )
     }
 
@@ -205,7 +205,7 @@ class CheckoutSummaryViewModel(
         }
 
         // Itemization params are rebuilt whenever any of the five inputs changes. A null
-        // balance-applied or zip flag counts as false, and payOther is always false here.
+        // balance-applied or zip flag counts as false, and this is never a cart checkout.
         attachItemizationParams(
             LiveDataEx.combineLatest(
                 destination, swapId, offerAmount,
@@ -215,8 +215,8 @@ class CheckoutSummaryViewModel(
                     d,
                     s,
                     o,
-                    useBalance = b ?: false,
-                    payOther = false,
+                    availableBalanceApplied = b ?: false,
+                    isCart = false,
                     isZipPay = z ?: false,
                     action = action
                 )
@@ -271,40 +271,40 @@ class CheckoutSummaryViewModel(
                 else -> {
                     swapRepo.makeV2Offer(
                         swapId = swapResource.value?.data?.id ?: 0L,
-                        keepIfAccepted = this@CheckoutSummaryViewModel.action == Action.BUY_NOW,
-                        address = destination.value?.id ?: 0L,
-                        offer = offerAmount.value ?: BigDecimal.ZERO,
+                        buyNow = this@CheckoutSummaryViewModel.action == Action.BUY_NOW,
+                        destinationId = destination.value?.id ?: 0L,
+                        offerAmount = offerAmount.value ?: BigDecimal.ZERO,
                         paymentDetails = paymentDetails.value ?: emptySet(),
                         variationId = selectedVariation.value?.id,
-                        promoId = null,
-                        deliveryRate = null
+                        protectionAmount = itemizations.value?.data?.itemizations?.itemization(Itemization.Type.MERCHANT_FEE) ?: BigDecimal.ZERO,
+                        shippingAmount = itemizations.value?.data?.itemizations?.itemization(Itemization.Type.SHIPPING) ?: BigDecimal.ZERO
                     )
                 }
             }
             // Analytics are logged only on SUCCESS. Swap id and item come from the loaded swap,
             // not from the response, so both must already be loaded.
             when (makeOfferResource.status) {
-                Resource.Status.ERROR -> a.b(makeOfferResource.error, "Could not make offer")
+                Resource.Status.ERROR -> Timber.e(makeOfferResource.error, "Could not make offer")
                 Resource.Status.SUCCESS -> {
                     val swapId = swapResource.value?.data?.id
                     val item = swapResource.value?.data?.item
                     if (swapId != null && item != null) {
                         analyticsLogger.completedCheckout(
                             action = this@CheckoutSummaryViewModel.action,
-                            fromCart = false,
+                            guestCheckout = false,
                             offerAmount = offerAmount.value,
                             item = item,
-                            offer = makeOfferResource.data?.conversionValue,
+                            conversionValue = makeOfferResource.data?.conversionValue,
                             itemizations = itemizations.value?.data?.itemizations,
                             sale = makeOfferResource.data?.item?.sale,
                             purchaseCount = getUserReponse.value?.data?.data?.properties?.purchaseCount,
                             swapId = swapId,
-                            userProperties = userProperties.value,
+                            properties = userProperties.value,
                             counterOffer = counterOffer,
                             sellerOffer = sellerOffer
                         )
                     } else {
-                        a.c("Could not log completedCheckout: swapId = $swapId, item = $item")
+                        Timber.w("Could not log completedCheckout: swapId = $swapId, item = $item")
                     }
                 }
                 else -> {
@@ -332,9 +332,10 @@ class CheckoutSummaryViewModel(
     ) {
         launch {
             // onStart always runs before onFinish, both inside the same coroutine.
-            onStart()
-
-            onFinish()
+            makeZipPayment(
+                onStart, orderId, merchantId, merchantReference, amount, currency, isTestMode, isEligible,
+                customerEmail, customerPhone, customerFirstName, customerLastName, onFinish
+            )
         }
     }
 
@@ -346,7 +347,7 @@ class CheckoutSummaryViewModel(
         }
     }
 
-    fun updateOfferAmount(offerAmount: BigDecimal) {
+    fun updateOfferAmount(offerAmount: BigDecimal?) {
         // postValue may be called from any thread. Observers see the new amount on a later
         // main-thread pass.
         _offerAmount.postValue(offerAmount)

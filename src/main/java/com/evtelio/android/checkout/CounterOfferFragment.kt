@@ -26,6 +26,7 @@ import com.evtelio.android.model.Category
 import com.evtelio.android.repo.SwapRepo
 import java.math.BigDecimal
 import javax.inject.Inject
+import timber.log.Timber
 
 class CounterOfferFragment : BaseDialogFragment() {
 
@@ -69,7 +70,7 @@ class CounterOfferFragment : BaseDialogFragment() {
                 try {
                     BigDecimal(it)
                 } catch (ex: NumberFormatException) {
-                    qg.a_2.b(ex, "Could not read price")
+                    Timber.e(ex, "Could not read price")
                     null
                 }
             }
@@ -169,7 +170,8 @@ class CounterOfferFragment : BaseDialogFragment() {
         if (offer.isEmpty()) {
             binding.offerAmount.error = "Enter an offer"
         } else {
-            val offerAmount = BigDecimal(offer)
+            // Text that is no number (such as ".") counts as zero and fails the minimum.
+            val offerAmount = offer.toBigDecimalOrNull() ?: BigDecimal.ZERO
             /*
             * The offer must be at least OFFER_MINIMUM and at least
             * OFFER_MINIMUM_PERCENT of the asking price, when one is known

@@ -2,7 +2,7 @@ package com.evtelio.android.checkout
 
 import com.evtelio.android.model.PaymentDetail
 
-private object HasPaymentMethod : (Set<PaymentDetail>?) -> Boolean {
+internal object HasPaymentMethod : (Set<PaymentDetail>?) -> Boolean {
 
     /**
      * A null set and an empty set both count as no payment method.

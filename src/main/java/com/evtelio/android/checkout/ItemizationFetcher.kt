@@ -1,6 +1,6 @@
 package com.evtelio.android.checkout
 
-private suspend fun BaseCheckoutViewModel.fetchItemizations(params: BaseCheckoutViewModel.ItemizationParams) = when {
+internal suspend fun BaseCheckoutViewModel.fetchItemizations(params: BaseCheckoutViewModel.ItemizationParams) = when {
     // The offer branch requires params.swapId; a null id throws.
     !counterOffer && !sellerOffer -> checkoutRepo.getItemizations(
         params.availableBalanceApplied,

@@ -8,7 +8,7 @@ import com.evtelio.android.ktx.load
 /**
  * Every checkout mode, offers included, feeds this same LiveData through fetchItemizations.
  */
-private suspend fun BaseCheckoutViewModel.loadItemizations(
+internal suspend fun BaseCheckoutViewModel.loadItemizations(
     liveData: MutableLiveData<Resource<ItemizationResponse>>,
     params: BaseCheckoutViewModel.ItemizationParams
 ) {

@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -36,7 +36,9 @@ import com.evtelio.android.ktx.LiveDataEx
 import com.evtelio.android.model.Category
 import com.evtelio.android.model.Sale
 import com.evtelio.android.model.Variation
-import logging.CrashReporter
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.FormatStyle
+import timber.log.Timber
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -99,7 +101,7 @@ class MakeOfferFragment : BaseDialogFragment() {
         try {
           BigDecimal(askingPrice)
         } catch (e: NumberFormatException) {
-          CrashReporter.log(e, "Could not read price")
+          Timber.e(e, "Could not read price")
           null
         }
       }
@@ -121,13 +123,13 @@ class MakeOfferFragment : BaseDialogFragment() {
      */
     val continueEnabled: LiveData<Boolean> = when (action) {
       Action.BUY_NOW -> {
-        Transformations.map(selectedVariation) { variation ->
+        selectedVariation.map { variation ->
           !variations.isNullOrEmpty() && variation != null
         }
       }
       Action.MAKE_OFFER -> {
         if (variations.isNullOrEmpty()) {
-          Transformations.map(offerAmount) { validOffer(it) }
+          offerAmount.map { validOffer(it) }
         } else {
           LiveDataEx.combineLatest(offerAmount, selectedVariation) { amount: String?, variation: Variation? ->
             val variationChosen = !variations.isNullOrEmpty() && variation != null
@@ -296,7 +298,7 @@ class MakeOfferFragment : BaseDialogFragment() {
         View.GONE
       } else {
         // The discount is shown as a percentage, e.g. 0.2 becomes 20.0.
-        this.sale.text = getString(R.string.item_sale_text, (sale.discount * 100).toFloat(), sale.endedAt.toCalendar().formatDate())
+        this.sale.text = getString(R.string.item_sale_text, (sale.discount * 100).toFloat(), DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(sale.endedAt))
         View.VISIBLE
       }
       viewModel.offerAmount.observe(viewLifecycleOwner) {

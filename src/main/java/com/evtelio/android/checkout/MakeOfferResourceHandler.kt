@@ -2,12 +2,11 @@ package com.evtelio.android.checkout
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import bc.t_2
 import com.evtelio.android.R
 import com.evtelio.android.api.Resource
 import com.evtelio.android.dialog.MessageDialogFragment
 import com.evtelio.android.model.swap.Swap
-import qg.a_2
+import timber.log.Timber
 
 /**
  * Reacts to each make-offer status by locking the checkout controls while loading, unlocking them
@@ -30,9 +29,9 @@ class MakeOfferResourceHandler(private val owner: CheckoutSummaryFragment) : (Re
             }
             Resource.Status.ERROR ->
             {
-                a_2.b(resource.error, "could not make offer")
+                Timber.e(resource.error, "could not make offer")
                 val eo = resource.errors
-                var message = eo?.let { t_2.I0(it)?.message }
+                var message = eo?.firstOrNull()?.message
                 var df: MessageDialogFragment
                 // Prefer the server's error message, else fall back to the generic one
                 if (message != null)

@@ -69,7 +69,7 @@ suspend fun CheckoutSummaryViewModel.makeZipPayment(
             processor = PaymentProcessor.BNPL_ZIP,
             amount = itemizations.value?.data?.itemizations?.itemization(Itemization.Type.TOTAL) ?: BigDecimal.ZERO,
             nonce = merchantReference,
-            paymentType = "bnpl_zip"
+            type = "bnpl_zip"
         )
     )
 

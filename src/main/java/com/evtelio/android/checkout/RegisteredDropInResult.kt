@@ -4,7 +4,7 @@ import com.braintreepayments.api.dropin.DropInResult
 import com.evtelio.android.api.Resource
 import com.evtelio.android.model.PaymentProcessor
 import com.evtelio.android.model.V2PaymentMethod
-import q2.i_2
+import com.braintreepayments.api.models.CardNonce
 
 // Keeps the drop-in result only when its nonce matches a registered Braintree payment method
 private object RegisteredDropInResult :
@@ -17,16 +17,16 @@ private object RegisteredDropInResult :
         dropInResult: DropInResult?,
         registeredPaymentModels: Resource<List<V2PaymentMethod>>?
     ): DropInResult? {
-        // Any other type of p, or a null result, makes braintree null and drops the result.
-        val braintree = (dropInResult?.p as? i_2)
+        // Any other type of nonce, or a null result, makes braintree null and drops the result.
+        val braintree = (dropInResult?.paymentMethodNonce as? CardNonce)
         val registered = registeredPaymentModels
             ?.data
             ?.any {
                 // One entry must match processor, descriptor and type together; null data counts
                 // as unregistered.
                 it.paymentProcessor == PaymentProcessor.BRAINTREE &&
-                        braintree?.t == it.descriptor &&
-                        braintree?.r == it.paymentType
+                        braintree?.lastFour == it.descriptor &&
+                        braintree?.cardType == it.paymentType
             } ?: false
         return when {
             braintree == null || !registered -> null

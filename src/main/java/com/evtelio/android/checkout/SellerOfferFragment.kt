@@ -29,8 +29,8 @@ import java.math.BigDecimal
 
 import javax.inject.Inject
 
-import logging.reportError
-import util.toBundle
+import androidx.core.os.bundleOf
+import timber.log.Timber
 
 class SellerOfferFragment : BaseDialogFragment() {
 
@@ -52,7 +52,8 @@ class SellerOfferFragment : BaseDialogFragment() {
             binding.offerAmount.error = "Enter an offer"
             return
         }
-        val offerAmount = offer.toBigDecimal()
+        // Text that is no number (such as ".") counts as zero and fails the minimum.
+        val offerAmount = offer.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
         val askingPrice = viewModel.askingPrice
         // The fixed minimum of 3 is checked first, so it wins even when 45% of the asking price is
@@ -157,7 +158,7 @@ class SellerOfferFragment : BaseDialogFragment() {
                 try {
                     it.toBigDecimal()
                 } catch (e: NumberFormatException) {
-                    reportError(e, "Could not read price")
+                    Timber.e(e, "Could not read price")
                     null
                 }
             }
@@ -227,7 +228,7 @@ class SellerOfferFragment : BaseDialogFragment() {
             return SellerOfferFragment().apply {
                 // Amounts are stored as plain strings and parsed back into BigDecimal by the
                 // ViewModel.
-                arguments = toBundle(
+                arguments = bundleOf(
                     ARG_THEIR_OFFER to theirOffer?.toPlainString(),
                     ARG_ASKING_PRICE to askingPrice?.toPlainString(),
                     ARG_ITEM_ID to id,

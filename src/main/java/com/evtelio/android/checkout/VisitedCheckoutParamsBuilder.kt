@@ -30,10 +30,10 @@ internal object VisitedCheckoutParamsBuilder : (
         itemizationsResource: Resource<ItemizationResponse>?
     ): VisitedCheckoutParams =
         VisitedCheckoutParams(
-            hasPickupAddress = pickupAddress != null,
-            hasBraintreeNonce = dropInResult != null,
+            hasAddress = pickupAddress != null,
+            hasPaymentMethod = dropInResult != null,
             swap = swapResource?.data,
-            balance = balance?.amount,
-            itemizations = itemizationsResource?.data?.itemizations
+            balanceAvailable = balance?.amount,
+            itemization = itemizationsResource?.data?.itemizations
         )
 }

@@ -1,14 +1,14 @@
 package com.evtelio.android.ktx
 
-import i2.b_2
+import com.braintreepayments.api.dropin.DropInRequest
 
 // Builds a fresh request; the receiver itself is left untouched.
-public fun b_2.init(clientToken: String): b_2 {
+public fun DropInRequest.init(clientToken: String): DropInRequest {
     // Nothing is read from the receiver; only clientToken carries over.
-    return b_2().apply {
-        z = false
-        A = false
-        v = false
-        o = clientToken
+    return DropInRequest().apply {
+        disableGooglePayment()
+        disablePayPal()
+        disableVenmo()
+        clientToken(clientToken)
     }
 }

@@ -13,9 +13,9 @@ class PaymentMethodNavigationFragmentDirections private constructor() {
     val dropInResult: DropInResult,
     val source: Source
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.v2Payment
+    override val actionId: Int = R.id.v2Payment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as
       // Parcelable. The keys "dropInResult" and "source" are the names the destination reads back.

@@ -20,13 +20,13 @@ import java.util.UUID
 class PrintReceiptFragment : WebViewFragment() {
     private val args: PrintReceiptFragmentArgs by navArgs()
 
-    override val target by lazy {
+    override val target = lazy {
         args.target
     }
 
-    override val swapIds by lazy { args.swapIds }
+    override val swapIds = lazy { args.swapIds }
 
-    override val returnIds by lazy { args.returnIds }
+    override val returnIds = lazy { args.returnIds }
 
     // Overrides are repeated here so the JavaScript interface annotation is present on the bridge's own methods
     override val nativeBridge: NativeBridge = object : NativeBridge {

@@ -35,12 +35,12 @@ data class PrintReceiptFragmentArgs(
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.d(this.swapIds, "swapIds")
-        result.d(this.returnIds, "returnIds")
+        result.set("swapIds", this.swapIds)
+        result.set("returnIds", this.returnIds)
         if (Parcelable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
-            result.d(this.target as Parcelable, "target")
+            result.set("target", this.target as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
-            result.d(this.target as Serializable, "target")
+            result.set("target", this.target as Serializable)
         }
         return result
     }

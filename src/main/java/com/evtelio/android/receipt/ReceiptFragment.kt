@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.evtelio.android.R
 import com.evtelio.android.EvteLioApplication
 import com.evtelio.android.api.Resource
@@ -25,8 +25,8 @@ import com.evtelio.android.model.Address
 import com.evtelio.android.model.HelpPage
 import com.evtelio.android.model.swap.Swap
 import com.evtelio.android.repo.SwapRepo
-import jg.b_2
-import jg.j_2
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.FormatStyle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -81,7 +81,7 @@ class ReceiptFragment : BaseFragment() {
                     binding.itemName.text = item.name
                     binding.swapNumber.text = getString(R.string.receipt_swap_number, id)
                     // Without a transaction or createdAt the date shows as empty text.
-                    binding.date.text = transaction?.createdAt?.let { b_2.b(j_2.MEDIUM).a(it) } ?: ""
+                    binding.date.text = transaction?.createdAt?.let { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(it) } ?: ""
                     // Sectioned subtotals take priority over flat ones. The adapter is replaced on
                     // every success, and the cast on the next line relies on the adapter set just
                     // above it. The separate total row is hidden here and made visible again in

@@ -16,7 +16,7 @@ data class ReceiptFragmentArgs(
 
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.d(this.swapId, "swapId")
+    result.set("swapId", this.swapId)
     return result
   }
 

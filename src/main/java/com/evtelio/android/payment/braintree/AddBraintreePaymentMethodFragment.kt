@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
@@ -32,8 +33,8 @@ import com.evtelio.android.repo.CommerceRepo
 import com.evtelio.android.repo.ConfigRepo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.LiveDataTransformations
 import timber.log.Timber
+import com.evtelio.android.payment.braintree.createBraintreePaymentMethod as addPaymentMethodFromDropIn
 
 class AddBraintreePaymentMethodFragment : BaseFragment() {
     private lateinit var binding: FragmentAddBraintreePaymentMethodBinding
@@ -96,15 +97,15 @@ class AddBraintreePaymentMethodFragment : BaseFragment() {
         private val _saveCard = MutableLiveData<Resource<Any>>()
 
         // Only a billing selection counts as the card's billing address.
-        internal val billingAddress = InitializedLiveData(
-            null,
-            LiveDataTransformations.map(addressViewModel.selection) {
+        internal val billingAddress: LiveData<Address?> = MediatorLiveData<Address?>().apply {
+            postValue(null)
+            addSource(addressViewModel.selection.map {
                 when (it.type) {
                     AddressType.BILLING -> it.address
                     else -> null
                 } as Address?
-            }
-        )
+            }, this::postValue)
+        }
         val addressDataVisibility = billingAddress.map { if (it == null) View.GONE else View.VISIBLE }
         /**
          * Inverse of addressDataVisibility: the add-address control is hidden while an address is
@@ -112,7 +113,7 @@ class AddBraintreePaymentMethodFragment : BaseFragment() {
          */
         val addAddressVisibility = InitializedLiveData(
             View.GONE,
-            LiveDataTransformations.map(addressDataVisibility) { visible ->
+            addressDataVisibility.map { visible ->
                 if (visible != null && visible == View.VISIBLE) View.GONE else View.VISIBLE
             }
         )
@@ -120,14 +121,14 @@ class AddBraintreePaymentMethodFragment : BaseFragment() {
          * Each text field maps a missing address to an empty string, so the bound views clear
          * rather than show stale or null text.
          */
-        val fullName = LiveDataTransformations.map(billingAddress) {
+        val fullName = billingAddress.map {
             it?.run { application.getString(R.string.full_name, firstName, lastName) }.orEmpty()
         }
-        val street1 = LiveDataTransformations.map(billingAddress) { it?.street1.orEmpty() }
-        val cityState = LiveDataTransformations.map(billingAddress) {
+        val street1 = billingAddress.map { it?.street1.orEmpty() }
+        val cityState = billingAddress.map {
             it?.run { application.getString(R.string.city_state, city, state) }.orEmpty()
         }
-        val zip = LiveDataTransformations.map(billingAddress) { it?.zip.orEmpty() }
+        val zip = billingAddress.map { it?.zip.orEmpty() }
         /**
          * Saving is allowed only once a billing address exists, because the address is sent along
          * with the card.
@@ -157,7 +158,7 @@ class AddBraintreePaymentMethodFragment : BaseFragment() {
             launch {
                 _saveCard.load {
                     // Sends whichever billing address is selected at the moment of the tap.
-                    commerceRepo.createBraintreePaymentMethod(dropInResult, billingAddress.value)
+                    addPaymentMethodFromDropIn()
                 }
             }
             return _saveCard
@@ -230,8 +231,8 @@ class AddBraintreePaymentMethodFragment : BaseFragment() {
                         view,
                         getString(R.string.error_add_payment_method),
                         0,
-                        action = getString(android.R.string.ok),
-                        actionListener = ::onSnackbarActionClicked
+                        actionText = getString(android.R.string.ok),
+                        actionCallback = ::onSnackbarActionClicked
                     )
                 }
                 findNavController().navigateUp()

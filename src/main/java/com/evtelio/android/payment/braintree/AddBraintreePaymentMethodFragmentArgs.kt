@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.braintreepayments.api.dropin.DropInResult
 import com.evtelio.android.analytics.Source
-import h1.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -51,9 +51,9 @@ data class AddBraintreePaymentMethodFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle =
         SavedStateHandle().apply {
             if (Parcelable::class.java.isAssignableFrom(DropInResult::class.java)) {
-                d(this@AddBraintreePaymentMethodFragmentArgs.dropInResult as Parcelable, "dropInResult")
+                set("dropInResult", this@AddBraintreePaymentMethodFragmentArgs.dropInResult as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(DropInResult::class.java)) {
-                d(this@AddBraintreePaymentMethodFragmentArgs.dropInResult as Serializable, "dropInResult")
+                set("dropInResult", this@AddBraintreePaymentMethodFragmentArgs.dropInResult as Serializable)
             } else {
                 throw UnsupportedOperationException(
                     DropInResult::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
@@ -61,9 +61,9 @@ data class AddBraintreePaymentMethodFragmentArgs(
             }
 
             if (Parcelable::class.java.isAssignableFrom(Source::class.java)) {
-                d(this@AddBraintreePaymentMethodFragmentArgs.source as Parcelable, "source")
+                set("source", this@AddBraintreePaymentMethodFragmentArgs.source as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(Source::class.java)) {
-                d(this@AddBraintreePaymentMethodFragmentArgs.source as Serializable, "source")
+                set("source", this@AddBraintreePaymentMethodFragmentArgs.source as Serializable)
             } else {
                 throw UnsupportedOperationException(
                     Source::class.java.name + " must implement Parcelable or Serializable or must be an Enum."

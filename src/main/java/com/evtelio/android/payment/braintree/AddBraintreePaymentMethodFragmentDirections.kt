@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.evtelio.android.R
 import com.evtelio.android.address.AddressType
 import com.evtelio.android.analytics.Source
-import h1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
