@@ -3,7 +3,7 @@ package com.evtelio.android.address;
 import com.evtelio.android.repo.AddressRepo;
 
 public final class AddressListFragment_ViewModel_MembersInjector
-  implements qb.a_2<AddressListFragment.ViewModel>
+  implements dagger.MembersInjector<AddressListFragment.ViewModel>
 {
   /**
    * The provider is asked for a repo on every injectMembers call; nothing is cached here.
@@ -15,7 +15,7 @@ public final class AddressListFragment_ViewModel_MembersInjector
 	      this.addressRepoProvider = paramProvider;
   }
   
-  public static qb.a_2<AddressListFragment.ViewModel> create(javax.inject.Provider<AddressRepo> paramProvider)
+  public static dagger.MembersInjector<AddressListFragment.ViewModel> create(javax.inject.Provider<AddressRepo> paramProvider)
   {
 	    return new AddressListFragment_ViewModel_MembersInjector(paramProvider);
   }

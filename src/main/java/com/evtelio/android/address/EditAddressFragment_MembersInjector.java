@@ -3,7 +3,7 @@ package com.evtelio.android.address;
 import com.evtelio.android.analytics.AnalyticsLogger;
 
 public final class EditAddressFragment_MembersInjector
-  implements qb.a_2<EditAddressFragment>
+  implements dagger.MembersInjector<EditAddressFragment>
 {
   /**
    * The provider is queried on each injectMembers call rather than once at construction.
@@ -15,7 +15,7 @@ public final class EditAddressFragment_MembersInjector
 	      this.analyticsLoggerProvider = paramProvider;
   }
   
-  public static qb.a_2<EditAddressFragment> create(javax.inject.Provider<AnalyticsLogger> paramProvider)
+  public static dagger.MembersInjector<EditAddressFragment> create(javax.inject.Provider<AnalyticsLogger> paramProvider)
   {
 	    return new EditAddressFragment_MembersInjector(paramProvider);
   }

@@ -4,7 +4,7 @@ import com.evtelio.android.repo.AddressRepo;
 import com.evtelio.android.repo.RegionRepo;
 
 public final class EditAddressFragment_ViewModel_MembersInjector
-  implements qb.a_2<EditAddressFragment.ViewModel>
+  implements dagger.MembersInjector<EditAddressFragment.ViewModel>
 {
   private final javax.inject.Provider<RegionRepo> regionRepoProvider;
   private final javax.inject.Provider<AddressRepo> addressRepoProvider;
@@ -19,7 +19,7 @@ public final class EditAddressFragment_ViewModel_MembersInjector
 	      this.addressRepoProvider = paramProvider1;
   }
   
-  public static qb.a_2<EditAddressFragment.ViewModel> create(javax.inject.Provider<RegionRepo> paramProvider, javax.inject.Provider<AddressRepo> paramProvider1)
+  public static dagger.MembersInjector<EditAddressFragment.ViewModel> create(javax.inject.Provider<RegionRepo> paramProvider, javax.inject.Provider<AddressRepo> paramProvider1)
   {
 	    return new EditAddressFragment_ViewModel_MembersInjector(paramProvider, paramProvider1);
   }

@@ -14,7 +14,7 @@ import java.util.Currency;
  * Fills eight BaseCheckoutViewModel fields from providers after construction. Providers are
  * queried on every injectMembers call, never cached, so each call can hand over fresh instances.
  */
-public final class BaseCheckoutViewModel_MembersInjector implements qb.a_2<BaseCheckoutViewModel> {
+public final class BaseCheckoutViewModel_MembersInjector implements dagger.MembersInjector<BaseCheckoutViewModel> {
   private final javax.inject.Provider<ConfigRepo> configRepoProvider;
 
   private final javax.inject.Provider<AddressRepo> addressRepoProvider;
@@ -49,7 +49,7 @@ public final class BaseCheckoutViewModel_MembersInjector implements qb.a_2<BaseC
   /**
    * Same as calling the constructor; the argument order must match field for field.
    */
-  public static qb.a_2<BaseCheckoutViewModel> create(
+  public static dagger.MembersInjector<BaseCheckoutViewModel> create(
       javax.inject.Provider<ConfigRepo> configRepoProvider, javax.inject.Provider<AddressRepo> addressRepoProvider,
       javax.inject.Provider<CommerceRepo> commerceRepoProvider, javax.inject.Provider<CheckoutRepo> checkoutRepoProvider,
       javax.inject.Provider<Currency> currencyProvider, javax.inject.Provider<UserRepo> userRepoProvider,

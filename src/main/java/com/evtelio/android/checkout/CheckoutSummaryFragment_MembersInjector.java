@@ -6,7 +6,7 @@ import com.evtelio.android.analytics.AnalyticsLogger;
  * Gives CheckoutSummaryFragment its analyticsLogger. The field stays unset until injectMembers or
  * injectAnalyticsLogger runs, so inject before the fragment logs.
  */
-public final class CheckoutSummaryFragment_MembersInjector implements qb.a_2<CheckoutSummaryFragment> {
+public final class CheckoutSummaryFragment_MembersInjector implements dagger.MembersInjector<CheckoutSummaryFragment> {
   private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   public CheckoutSummaryFragment_MembersInjector(
@@ -14,7 +14,7 @@ public final class CheckoutSummaryFragment_MembersInjector implements qb.a_2<Che
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static qb.a_2<CheckoutSummaryFragment> create(
+  public static dagger.MembersInjector<CheckoutSummaryFragment> create(
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new CheckoutSummaryFragment_MembersInjector(analyticsLoggerProvider);
   }

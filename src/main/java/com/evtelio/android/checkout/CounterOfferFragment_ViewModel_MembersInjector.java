@@ -7,7 +7,7 @@ import com.evtelio.android.repo.SwapRepo;
  * Injects the web service and swap repo into CounterOfferFragment.ViewModel. Both fields stay
  * unset until injectMembers runs.
  */
-public final class CounterOfferFragment_ViewModel_MembersInjector implements qb.a_2<CounterOfferFragment.ViewModel> {
+public final class CounterOfferFragment_ViewModel_MembersInjector implements dagger.MembersInjector<CounterOfferFragment.ViewModel> {
   private final javax.inject.Provider<WebService> webServiceProvider;
 
   private final javax.inject.Provider<SwapRepo> swapRepoProvider;
@@ -18,7 +18,7 @@ public final class CounterOfferFragment_ViewModel_MembersInjector implements qb.
     this.swapRepoProvider = swapRepoProvider;
   }
 
-  public static qb.a_2<CounterOfferFragment.ViewModel> create(
+  public static dagger.MembersInjector<CounterOfferFragment.ViewModel> create(
       javax.inject.Provider<WebService> webServiceProvider, javax.inject.Provider<SwapRepo> swapRepoProvider) {
     return new CounterOfferFragment_ViewModel_MembersInjector(webServiceProvider, swapRepoProvider);
   }

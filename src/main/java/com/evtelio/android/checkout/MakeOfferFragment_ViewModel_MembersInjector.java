@@ -7,7 +7,7 @@ import com.evtelio.android.api.WebService;
  * Injects the web service and analytics logger into MakeOfferFragment.ViewModel. Injection has to
  * happen before either field is read.
  */
-public final class MakeOfferFragment_ViewModel_MembersInjector implements qb.a_2<MakeOfferFragment.ViewModel> {
+public final class MakeOfferFragment_ViewModel_MembersInjector implements dagger.MembersInjector<MakeOfferFragment.ViewModel> {
   private final javax.inject.Provider<WebService> webServiceProvider;
 
   private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
@@ -18,7 +18,7 @@ public final class MakeOfferFragment_ViewModel_MembersInjector implements qb.a_2
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static qb.a_2<MakeOfferFragment.ViewModel> create(
+  public static dagger.MembersInjector<MakeOfferFragment.ViewModel> create(
       javax.inject.Provider<WebService> webServiceProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new MakeOfferFragment_ViewModel_MembersInjector(webServiceProvider, analyticsLoggerProvider);
   }

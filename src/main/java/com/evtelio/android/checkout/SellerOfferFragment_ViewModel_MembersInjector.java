@@ -7,7 +7,7 @@ import com.evtelio.android.repo.SwapRepo;
  * Injects the web service and swap repo into SellerOfferFragment.ViewModel. Neither field is set
  * until injectMembers runs.
  */
-public final class SellerOfferFragment_ViewModel_MembersInjector implements qb.a_2<SellerOfferFragment.ViewModel> {
+public final class SellerOfferFragment_ViewModel_MembersInjector implements dagger.MembersInjector<SellerOfferFragment.ViewModel> {
   private final javax.inject.Provider<WebService> webServiceProvider;
 
   private final javax.inject.Provider<SwapRepo> swapRepoProvider;
@@ -18,7 +18,7 @@ public final class SellerOfferFragment_ViewModel_MembersInjector implements qb.a
     this.swapRepoProvider = swapRepoProvider;
   }
 
-  public static qb.a_2<SellerOfferFragment.ViewModel> create(
+  public static dagger.MembersInjector<SellerOfferFragment.ViewModel> create(
       javax.inject.Provider<WebService> webServiceProvider, javax.inject.Provider<SwapRepo> swapRepoProvider) {
     return new SellerOfferFragment_ViewModel_MembersInjector(webServiceProvider, swapRepoProvider);
   }

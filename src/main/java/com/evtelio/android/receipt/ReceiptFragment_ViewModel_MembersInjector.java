@@ -8,14 +8,14 @@ import dagger.MembersInjector;
  * Sets only swapRepo on a ViewModel built elsewhere. The field must be visible to this package.
  */
 public final class ReceiptFragment_ViewModel_MembersInjector implements MembersInjector<ReceiptFragment.ViewModel> {
-  private final provider.Provider<SwapRepo> swapRepoProvider;
+  private final javax.inject.Provider<SwapRepo> swapRepoProvider;
 
-  public ReceiptFragment_ViewModel_MembersInjector(provider.Provider<SwapRepo> swapRepoProvider) {
+  public ReceiptFragment_ViewModel_MembersInjector(javax.inject.Provider<SwapRepo> swapRepoProvider) {
     this.swapRepoProvider = swapRepoProvider;
   }
 
   public static MembersInjector<ReceiptFragment.ViewModel> create(
-      provider.Provider<SwapRepo> swapRepoProvider) {
+      javax.inject.Provider<SwapRepo> swapRepoProvider) {
     return new ReceiptFragment_ViewModel_MembersInjector(swapRepoProvider);
   }
 

@@ -10,20 +10,20 @@ import dagger.MembersInjector;
  * neither field can be private.
  */
 public final class AddBraintreePaymentMethodFragment_ViewModel_MembersInjector implements MembersInjector<AddBraintreePaymentMethodFragment.ViewModel> {
-  private final provider.Provider<CommerceRepo> commerceRepoProvider;
+  private final javax.inject.Provider<CommerceRepo> commerceRepoProvider;
 
-  private final provider.Provider<ConfigRepo> configRepoProvider;
+  private final javax.inject.Provider<ConfigRepo> configRepoProvider;
 
   public AddBraintreePaymentMethodFragment_ViewModel_MembersInjector(
-      provider.Provider<CommerceRepo> commerceRepoProvider,
-      provider.Provider<ConfigRepo> configRepoProvider) {
+      javax.inject.Provider<CommerceRepo> commerceRepoProvider,
+      javax.inject.Provider<ConfigRepo> configRepoProvider) {
     this.commerceRepoProvider = commerceRepoProvider;
     this.configRepoProvider = configRepoProvider;
   }
 
   public static MembersInjector<AddBraintreePaymentMethodFragment.ViewModel> create(
-      provider.Provider<CommerceRepo> commerceRepoProvider,
-      provider.Provider<ConfigRepo> configRepoProvider) {
+      javax.inject.Provider<CommerceRepo> commerceRepoProvider,
+      javax.inject.Provider<ConfigRepo> configRepoProvider) {
     return new AddBraintreePaymentMethodFragment_ViewModel_MembersInjector(commerceRepoProvider, configRepoProvider);
   }
 
