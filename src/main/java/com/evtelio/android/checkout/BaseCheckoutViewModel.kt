@@ -140,7 +140,7 @@ abstract class BaseCheckoutViewModel(
     /**
      * Holds up to two details. The stored-value detail needs both a balance and a stored-value
      * itemization, and takes the absolute amount so a negative itemization still pays a positive
-     * sum. The Braintree detail needs the result's nonce and a total above zero. With neither, the set is
+     * sum. The Braintree detail needs a nonce and a total above zero. With neither, the set is
      * empty, not null.
      */
     val paymentDetails: LiveData<Set<PaymentDetail>?> = MediatorLiveData<Set<PaymentDetail>?>().apply {
