@@ -12,7 +12,7 @@ internal class DeepLinkViewItem(
     override fun invoke() {
         // destination must be an Item; any other DeepLinkDestination throws ClassCastException
         // here.
-        activity.findNavController(R.id.accountNavHostFragment).navigate(
+        activity.findNavController(R.id.accountNavHostFragment)?.navigate(
             AccountGraphXmlDirections.viewItem(itemId = (destination as Item).itemId)
         )
     }

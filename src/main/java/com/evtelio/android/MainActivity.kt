@@ -96,7 +96,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
     private val accountAuthStatusObserver by lazy { TabAuthStatusObserver(R.id.navigation_account) }
 
     private val signOutAuthStatusObserver by lazy {
-        Observer<AuthStatus> { }
+        SignOutAuthStatusObserver(this).invoke()
     }
 
     private var accountBadge: View? = null
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
                         binding.accountDetailsContent.visibility = View.GONE
                     }
 
-                    (topFragment as? FavoritesFragment)?.setListener(listener)
+                    (topFragment as? FavoritesFragment)?.listener = listener
 
                     viewModel.analyticsLogger.visitedFavorites(Source.TAB, Values.ITEMS)
 
@@ -517,9 +517,9 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
                             ).putExtra("messageId", iterableMessageId)
                         )
                     } else {
-                        findNavController(R.id.accountNavHostFragment).navigate(
+                        findNavController(R.id.accountNavHostFragment)?.navigate(
                             AccountGraphXmlDirections.viewLocker(
-                                messageId = iterableMessageId,
+                                iterableMessageId = iterableMessageId,
                             ),
                         )
                     }
@@ -564,15 +564,9 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
                         // The navigation is deferred through goTo(), so processDeepLink() has
                         // already selected the account tab before this navigates in the account
                         // nav host.
-                        goTo {
-                            findNavController(R.id.accountNavHostFragment)
-                                .navigate(AccountGraphXmlDirections.viewItemDetails(itemId = destination.itemId))
-                        }
+                        goTo(DeepLinkEditItem(this, destination))
                     } else {
-                        goTo {
-                            findNavController(R.id.accountNavHostFragment)
-                                .navigate(AccountGraphXmlDirections.viewSale(itemId = destination.itemId))
-                        }
+                        goTo(DeepLinkViewItem(this, destination))
                     }
                 }
 
@@ -581,7 +575,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
             is Selling -> {
                 goTo {
                     findNavController(R.id.accountNavHostFragment)
-                        .navigate(AccountGraphXmlDirections.viewSellerDashboard())
+                        ?.navigate(AccountGraphXmlDirections.viewSellerDashboard())
                 }
                 R.id.navigation_account
             }
@@ -591,7 +585,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
             is Swap -> {
                 goTo {
                     findNavController(R.id.swapsNavHostFragment)
-                        .navigate(SwapsGraphXmlDirections.viewSwap(destination.swapId))
+                        ?.navigate(SwapsGraphXmlDirections.viewSwap(destination.swapId))
                 }
                 R.id.navigation_inbox
             }
@@ -599,7 +593,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
                 goTo {
                     // A missing lander or saved search id is passed as -1L.
                     findNavController(R.id.shopNavHostFragment)
-                        .navigate(
+                        ?.navigate(
                             ShopGraphXmlDirections.viewResults(
                                 query = destination.query,
                                 landerId = destination.landerId ?: -1L,
@@ -612,14 +606,14 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
             is Locker -> {
                 goTo {
                     findNavController(R.id.accountNavHostFragment)
-                        .navigate(AccountGraphXmlDirections.viewLocker(destination.username))
+                        ?.navigate(AccountGraphXmlDirections.viewLocker(destination.username))
                 }
                 R.id.navigation_account
             }
             is Gear -> {
                 goTo {
                     findNavController(R.id.shopNavHostFragment)
-                        .navigate(ShopGraphXmlDirections.viewItem(destination.itemId))
+                        ?.navigate(ShopGraphXmlDirections.viewItem(destination.itemId))
                 }
                 R.id.navigation_shop
             }
@@ -629,7 +623,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
             is InviteFriends -> {
                 goTo {
                     findNavController(R.id.accountNavHostFragment)
-                        .navigate(AccountGraphXmlDirections.inviteFriends())
+                        ?.navigate(AccountGraphXmlDirections.inviteFriends())
                 }
                 R.id.navigation_account
             }
@@ -747,7 +741,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
      * Selects its tab once the user is signed in, then stops observing
      * */
     inner class TabAuthStatusObserver(private val tabId: Int) : Observer<AuthStatus> {
-        override fun onChanged(authStatus: AuthStatus?) {
+        override fun onChanged(authStatus: AuthStatus) {
             // Other states are ignored, so the observer stays registered until authentication
             // succeeds.
             if (authStatus == AuthStatus.AUTHENTICATED) {
@@ -765,10 +759,10 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
      */
     private fun resetNavGraph(@IdRes ncId: Int) {
         val nc = findNavController(ncId)
-        val oldGraph = nc.graph
+        val oldGraph = nc?.graph
 
         // Passing false as inclusive keeps the target destination itself on the back stack.
-        nc.popBackStack(oldGraph?.z, false)
+        oldGraph?.let { nc.popBackStack(it.startDestinationId, false) }
     }
 
     /**
@@ -778,7 +772,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
         val nc = findNavController(ncId)
 
         // Setting the graph again rebuilds this host's back stack from the list graph's start.
-        nc.setGraph(R.navigation.list_graph)
+        nc?.setGraph(R.navigation.list_graph)
     }
 
     class ViewModel(application: Application) : BaseAndroidViewModel(application) {
@@ -818,13 +812,13 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
             this._selectedTabId = tabId
         }
 
-        fun isAnonymous(): Boolean = authRepo.isAnonymous()
+        fun isAnonymous(): Boolean = authRepo.isAnonymous
 
         /**
          * Injection has to run before the repo fields are read below.
          */
         init {
-            (application as EvteLioApplication).getApplicationComponent().inject(this)
+            (application as EvteLioApplication).applicationComponent.inject(this)
 
             _authStatus = authRepo.authStatus
 
@@ -846,7 +840,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
         /**
          * Onboarding is shown to anonymous users who have not completed it yet.
          * */
-        fun needsOnboarding(): Boolean = !preferenceRepo.onboarded && authRepo.isAnonymous()
+        fun needsOnboarding(): Boolean = !preferenceRepo.onboarded && authRepo.isAnonymous
 
         fun getAuthStatus(): LiveData<AuthStatus> = _authStatus
 
@@ -901,7 +895,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
                     // Results are stored only on SUCCESS with non-null data, and the database
                     // write runs on Dispatchers.Default.
                     resource.data?.data?.also { data ->
-                        withContext(Dispatchers.Default) { evteLioDatabase.sortTypeDao().insert(data) }
+                        withContext(Dispatchers.Default) { replaceSortTypeConfig(data) }
                     }
                 }
             }
@@ -912,7 +906,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
                 val resource = configRepo.getEmblemConfig()
                 if (resource.status == Resource.Status.SUCCESS) {
                     resource.data?.data?.also { list ->
-                        withContext(Dispatchers.Default) { evteLioDatabase.emblemDao().insertAll(list) }
+                        withContext(Dispatchers.Default) { replaceEmblemConfigs(list) }
                     }
                 }
             }

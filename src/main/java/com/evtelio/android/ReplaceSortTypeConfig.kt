@@ -9,10 +9,10 @@ internal suspend fun MainActivity.ViewModel.replaceSortTypeConfig(
     // are not reset.
     for (option in data.options) {
         if (option.slug == data.defaultOption) {
-            option.asDefault = true
+            option.setAsDefault(true)
             break
         }
     }
 
-    return evteLioDatabase.sortTypeConfigDao().replace(options = data.options)
+    return evteLioDatabase.sortTypeConfigDao().replace(sortTypes = data.options)
 }

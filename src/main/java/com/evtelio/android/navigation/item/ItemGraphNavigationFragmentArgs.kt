@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.evtelio.android.analytics.Source
 import com.evtelio.android.model.Query
 import com.evtelio.android.navigation.item.ItemGraphNavigationFragment.Destination
-import h1.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -26,7 +26,7 @@ data class ItemGraphNavigationFragmentArgs(
     val title: String? = null,
     val savedSearchId: Long = -1,
     val iterableMessageId: String? = null
-) : f_2 {
+) : NavArgs {
     /**
      * The suppressed cast warning is harmless because each cast runs only after isAssignableFrom
      * has confirmed the type implements that interface.
