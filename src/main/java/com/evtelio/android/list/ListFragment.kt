@@ -7,7 +7,7 @@ import com.evtelio.android.webview.WebViewFragment
 
 class ListFragment : WebViewFragment() {
     private val args: ListFragmentArgs by navArgs()
-    override val target by lazy { args.target }
+    override val target = lazy { args.target }
     override val nativeBridge = object : NativeBridge {
         @JavascriptInterface
         override fun viewItem(itemId: Long): Boolean {

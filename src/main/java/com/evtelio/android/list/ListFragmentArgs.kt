@@ -28,9 +28,9 @@ data class ListFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
-            result.d(this.target as Parcelable, "target")
+            result.set("target", this.target as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
-            result.d(this.target as Serializable, "target")
+            result.set("target", this.target as Serializable)
         }
         return result
     }

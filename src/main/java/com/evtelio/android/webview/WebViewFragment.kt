@@ -1,12 +1,14 @@
 package com.evtelio.android.webview
 
-import com.evtelio.android.ktx.getUsername
+import com.evtelio.android.ktx.username
 import com.evtelio.android.ktx.setupWithNavController
 import com.evtelio.android.EvteLioApplication
+import com.evtelio.android.api.Hosts
 import com.evtelio.android.base.BaseAndroidViewModel
 import com.evtelio.android.base.BaseFragment
 import com.evtelio.android.databinding.FragmentWebViewBinding
 import com.evtelio.android.dialog.PhotoInputDialogFragment
+import com.evtelio.android.dialog.PhotoInputDialogFragmentListener
 import com.evtelio.android.preferences.PreferenceRepo
 import com.evtelio.android.repo.AuthRepo
 import android.annotation.SuppressLint
@@ -36,10 +38,15 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.auth0.android.jwt.JWT
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
+import org.threeten.bp.Instant
+import timber.log.Timber
 
 abstract class WebViewFragment : BaseFragment() {
     companion object {
@@ -122,14 +129,12 @@ abstract class WebViewFragment : BaseFragment() {
             }
 
             REQUEST_SELECT_IMAGES -> {
-                // The page is answered only when the result carries a URI.
-                if (data != null && data.data != null) {
-                    callbackForFilePath?.onReceiveValue(
-                        if (resultCode == Activity.RESULT_OK) {
-                            arrayOf(data.data as Uri)
-                        } else null
-                    )
-                }
+                // The page gets the chosen URI, or null when nothing was chosen.
+                callbackForFilePath?.onReceiveValue(
+                    if (resultCode == Activity.RESULT_OK && data?.data != null) {
+                        arrayOf(data.data as Uri)
+                    } else null
+                )
             }
         }
     }
@@ -197,14 +202,14 @@ abstract class WebViewFragment : BaseFragment() {
                 val uri = request?.url ?: return false
                 // Sub-frame navigations always stay inside the WebView.
                 if (!request.isForMainFrame) return false
-                // Only https on this exact host stays in the WebView. Plain http and subdomains
-                // leave.
-                if (uri.scheme == "https" && uri.host == "marketplace.example") return false
+                // Only the web host's scheme on its exact host stays in the WebView. Other schemes
+                // and subdomains leave.
+                if (Uri.parse(Hosts.web).let { uri.scheme == it.scheme && uri.host == it.host }) return false
                 // Pages outside the marketplace open in an external app, not in this WebView
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
                 } catch (e: ActivityNotFoundException) {
-                    qg.a_2.c("No app to open $uri")
+                    Timber.w("No app to open $uri")
                 }
                 // The WebView never loads the URL, even when no app could take it.
                 return true
@@ -223,7 +228,7 @@ abstract class WebViewFragment : BaseFragment() {
                     // HTTP errors record no details, so error may be null here and the log shows
                     // null code and description.
                     val error = urlErrorDetailsMap[url]
-                    qg.a_2.c.e("Could not load $url (${error?.errorCode}) -> ${error?.description}")
+                    Timber.e("Could not load $url (${error?.errorCode}) -> ${error?.description}")
                     binding.webView.visibility = View.GONE
                     binding.error.visibility = View.VISIBLE
                 }
@@ -240,7 +245,7 @@ abstract class WebViewFragment : BaseFragment() {
                     urlErrorMap[request.url.toString()] = true
                     urlErrorDetailsMap[request.url.toString()] = error
                 }
-                qg.a_2.c("Could not ${request?.method} ${request?.url}" + ": (${error?.errorCode}) -> ${error?.description}")
+                Timber.w("Could not ${request?.method} ${request?.url}" + ": (${error?.errorCode}) -> ${error?.description}")
             }
 
             override fun onReceivedHttpError(
@@ -252,7 +257,7 @@ abstract class WebViewFragment : BaseFragment() {
                 if (request != null) {
                     urlErrorMap[request.url.toString()] = true
                 }
-                qg.a_2.c("Could not ${request?.method} ${request?.url} -> (${errorResponse?.statusCode}) ${errorResponse?.reasonPhrase}")
+                Timber.w("Could not ${request?.method} ${request?.url} -> (${errorResponse?.statusCode}) ${errorResponse?.reasonPhrase}")
             }
         }
 
@@ -281,7 +286,7 @@ abstract class WebViewFragment : BaseFragment() {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(hrUrl)))
                     }
 
-                    else -> qg.a_2.c("Null URI detected")
+                    else -> Timber.w("Null URI detected")
                 }
 
                 // False means no new WebView window is made. The link was handed to an external
@@ -297,7 +302,20 @@ abstract class WebViewFragment : BaseFragment() {
                 // Kept so onActivityResult can answer the page. Returning true below commits to
                 // calling it.
                 callbackForFilePath = filePathCallback
-                PhotoInputDialogFragment.newInstance { fromCamera: Boolean ->
+                PhotoInputDialogFragment.newInstance(object : PhotoInputDialogFragmentListener {
+                    private var chosen = false
+
+                    // Dismissed without a choice: the page is told nothing was picked.
+                    override fun onDismiss() {
+                        if (!chosen) filePathCallback?.onReceiveValue(null)
+                    }
+
+                    override fun onTakePhoto() = onChoice(true)
+
+                    override fun onSelectPhoto() = onChoice(false)
+
+                    fun onChoice(fromCamera: Boolean) {
+                    chosen = true
                     if (fromCamera) {
                         // The camera writes into a file whose path the view model keeps
                         val photoUri = FileProvider.getUriForFile(
@@ -315,7 +333,8 @@ abstract class WebViewFragment : BaseFragment() {
                             startActivityForResult(it, REQUEST_SELECT_IMAGES)
                         }
                     }
-                }
+                    }
+                })
                     .show(childFragmentManager, "PhotoInputDialogFragment")
                 return true
             }
@@ -326,15 +345,15 @@ abstract class WebViewFragment : BaseFragment() {
         viewModel.pageInfo.observe(viewLifecycleOwner) {
             if (it != null) {
                 val cookieManager = CookieManager.getInstance()
-                cookieManager.setCookie("marketplace.example", "sls_client_id=${viewModel.clientId}")
-                cookieManager.setCookie("marketplace.example", "access_token=${it.first}")
-                cookieManager.setCookie("marketplace.example", "refresh_token=${it.second}")
-                cookieManager.setCookie("marketplace.example", "chromeless=1")
+                cookieManager.setCookie(Hosts.web, "sls_client_id=${viewModel.clientId}")
+                cookieManager.setCookie(Hosts.web, "access_token=${it.first}")
+                cookieManager.setCookie(Hosts.web, "refresh_token=${it.second}")
+                cookieManager.setCookie(Hosts.web, "chromeless=1")
                 // On the first seller visit the flag is only stored, so the page sees the guidance
                 // as unseen. Later visits send seen_legacy_guidance=1.
                 if (viewModel.target == Target.SELLER) {
                     if (viewModel.preferenceRepo.seenLegacyGuidance) {
-                        cookieManager.setCookie("marketplace.example", "seen_legacy_guidance=1")
+                        cookieManager.setCookie(Hosts.web, "seen_legacy_guidance=1")
                     } else {
                         viewModel.preferenceRepo.seenLegacyGuidance = true
                     }
@@ -345,7 +364,7 @@ abstract class WebViewFragment : BaseFragment() {
                     ?.map { (key, value) -> "$key=$value" }
                     ?.joinToString("&", "?")
                     ?: ""
-                binding.webView.loadUrl("https://marketplace.example/${it.third}$query")
+                binding.webView.loadUrl("${Hosts.web}${it.third}$query")
             }
         }
     }
@@ -391,8 +410,8 @@ abstract class WebViewFragment : BaseFragment() {
          * One LiveData is reused, so each AUTHENTICATED status posts a fresh result into the same
          * instance.
          */
-        private val tokens = MutableLiveData<Triple<g2.d_2, g2.d_2, String>?>()
-        private fun buildPageInfo(): LiveData<Triple<g2.d_2, g2.d_2, String>?> {
+        private val tokens = MutableLiveData<Triple<JWT, JWT, String>?>()
+        private fun buildPageInfo(): LiveData<Triple<JWT, JWT, String>?> {
             // postValue is used because this coroutine may post off the main thread.
             launch {
                 val authToken = authRepo.getAuthToken()
@@ -406,7 +425,7 @@ abstract class WebViewFragment : BaseFragment() {
                         Target.ACCOUNT_SETTINGS -> "settings/account"
                         Target.NOTIFICATIONS -> "settings/notifications"
                         // Throws if the auth token yields no username.
-                        Target.FAVORITES -> "${authToken.getUsername()!!}/favorites"
+                        Target.FAVORITES -> "${authToken.username!!}/favorites"
                         Target.LIST -> "items/new"
                         Target.SELLER -> "selling"
                         Target.EDIT_ITEM -> "items/$itemId"
@@ -419,9 +438,9 @@ abstract class WebViewFragment : BaseFragment() {
             return tokens
         }
 
-        val pageInfo: LiveData<Triple<g2.d_2, g2.d_2, String>?> by lazy {
+        val pageInfo: LiveData<Triple<JWT, JWT, String>?> by lazy {
             // Only AUTHENTICATED builds page info. Any other status gives null.
-            e9.b_2.g(authRepo.authStatus) { status: AuthRepo.AuthStatus? ->
+            authRepo.authStatus.switchMap { status: AuthRepo.AuthStatus? ->
                 when (status) {
                     AuthRepo.AuthStatus.AUTHENTICATED -> buildPageInfo()
                     else -> null
@@ -430,7 +449,7 @@ abstract class WebViewFragment : BaseFragment() {
         }
 
         val contentVisibility: LiveData<Int> by lazy {
-            e9.b_2.e(authRepo.authStatus) { status: AuthRepo.AuthStatus? ->
+            authRepo.authStatus.map { status: AuthRepo.AuthStatus? ->
                 when (status) {
                     // INVISIBLE keeps the content's layout space while signed out, unlike GONE.
                     AuthRepo.AuthStatus.AUTHENTICATED -> View.VISIBLE
@@ -442,7 +461,7 @@ abstract class WebViewFragment : BaseFragment() {
         @Throws(IOException::class)
         fun createImageFile(): File {
             // Create an image file name
-            val timeStamp = hg.d_2.B().H().toString()
+            val timeStamp = Instant.now().toEpochMilli().toString()
             val storageDir = (getApplication<Application>() as EvteLioApplication)
                 .getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             return File.createTempFile(
