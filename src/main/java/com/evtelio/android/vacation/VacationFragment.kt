@@ -71,7 +71,7 @@ class VacationFragment : BaseFragment() {
             launch {
                 // The start button is only enabled once endDate has emitted, so this reads the
                 // chosen date.
-                _addVacationResponse.load { vacationRepo.addVacationRequest(endDate.value) }
+                _addVacationResponse.load { vacationRepo.addVacation(startDate, endDate.value!!) }
             }
         }
 
@@ -81,7 +81,7 @@ class VacationFragment : BaseFragment() {
 
         fun endVacation() {
             launch {
-                _endVacationResponse.load { vacationRepo.endVacationRequest() }
+                _endVacationResponse.load { vacationRepo.endVacation() }
             }
         }
 
@@ -105,7 +105,7 @@ class VacationFragment : BaseFragment() {
 
         init {
             (application as EvteLioApplication).applicationComponent.inject(this)
-            activeVacation = vacationRepo.getActiveVacation()
+            activeVacation = vacationRepo.activeVacation
             refresh()
         }
 
@@ -194,7 +194,7 @@ class VacationFragment : BaseFragment() {
         val vacation = viewModel.activeVacation.value?.data ?: return ""
         if (vacation.endedAt != null) {
             return HtmlCompat.fromHtml(
-                getString(R.string.end_vacation_title, vacation.endedAt.C().toDisplayDate()),
+                getString(R.string.end_vacation_title, vacation.endedAt.toInstant().toDisplayDate()),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
         }
