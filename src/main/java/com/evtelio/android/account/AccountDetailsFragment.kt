@@ -19,7 +19,7 @@ import com.evtelio.android.api.Resource
 import com.evtelio.android.base.BaseAndroidViewModel
 import com.evtelio.android.base.BaseFragment
 import com.evtelio.android.databinding.FragmentAccountDetailsBinding
-import com.evtelio.android.ktx.getUsername
+import com.evtelio.android.ktx.username
 import com.evtelio.android.ktx.orZero
 import com.evtelio.android.model.HelpPage
 import com.evtelio.android.repo.AccountRepo
@@ -31,7 +31,7 @@ import com.evtelio.android.repo.VacationRepo
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import qg.Logger
+import timber.log.Timber
 
 class AccountDetailsFragment : BaseFragment(), Observer<Resource<Bundle>> {
 
@@ -76,7 +76,7 @@ class AccountDetailsFragment : BaseFragment(), Observer<Resource<Bundle>> {
                         HtmlCompat.FROM_HTML_MODE_COMPACT
                     )
                 }
-                Resource.Status.ERROR -> Logger.d(resource.error, "Could not load balances")
+                Resource.Status.ERROR -> Timber.w(resource.error, "Could not load balances")
                 else -> {}
             }
         }
@@ -131,7 +131,7 @@ class AccountDetailsFragment : BaseFragment(), Observer<Resource<Bundle>> {
                 val message = "Testing Crash logging (message)"
                 // Logs a handled exception first, then crashes, so both the logging path and crash
                 // reporting get exercised.
-                Logger.logException(e, message)
+                Timber.e(e, message)
                 throw RuntimeException("Testing crash reporting")
             }
 
@@ -144,7 +144,7 @@ class AccountDetailsFragment : BaseFragment(), Observer<Resource<Bundle>> {
             binding.crash.visibility = View.GONE
         }
 
-        viewModel.vacationRepo.getActiveVacation().observe(viewLifecycleOwner) {
+        viewModel.vacationRepo.activeVacation.observe(viewLifecycleOwner) {
             // The badge marks an active vacation; INVISIBLE keeps its space in the layout.
             binding.badge.visibility = if (it.data == null) {
                 View.INVISIBLE
@@ -233,7 +233,7 @@ class AccountDetailsFragment : BaseFragment(), Observer<Resource<Bundle>> {
             launch {
                 // No stored token yields a null name.
                 val name = authRepo.getAuthToken()?.let {
-                    it.getUsername()
+                    it.username
                 }
                 value = name
                 username = name
@@ -243,7 +243,7 @@ class AccountDetailsFragment : BaseFragment(), Observer<Resource<Bundle>> {
         fun logout() = MutableLiveData<Resource<Bundle>>().apply {
             // Runs on Dispatchers.Default, so the result has to go through postValue; setting
             // value off the main thread throws.
-            launch(Dispatchers.Default) { postValue(authRepo.logout()) }
+            launch(Dispatchers.Default) { logoutAccount(this@apply) }
         }
 
         fun screwUpAuth() {

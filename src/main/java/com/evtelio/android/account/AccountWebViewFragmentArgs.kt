@@ -2,7 +2,7 @@ package com.evtelio.android.account
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.b0
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.evtelio.android.webview.WebViewFragment
 import java.io.Serializable
@@ -34,17 +34,17 @@ data class AccountWebViewFragmentArgs(
   }
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  fun toSavedStateHandle(): b0 {
-    val result = b0()
+  fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
-      result.d(this.target as Parcelable, "target")
+      result.set("target", this.target as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
-      result.d(this.target as Serializable, "target")
+      result.set("target", this.target as Serializable)
     } else {
       throw UnsupportedOperationException(WebViewFragment.Target::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
     }
-    result.d(this.pathExtra, "pathExtra")
+    result.set("pathExtra", this.pathExtra)
     return result
   }
 
@@ -81,12 +81,12 @@ data class AccountWebViewFragmentArgs(
     }
 
     @JvmStatic
-    fun fromSavedStateHandle(savedStateHandle: b0): AccountWebViewFragmentArgs {
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): AccountWebViewFragmentArgs {
       val __target : WebViewFragment.Target?
-      if (savedStateHandle.b("target")) {
+      if (savedStateHandle.contains("target")) {
         if (Parcelable::class.java.isAssignableFrom(WebViewFragment.Target::class.java) ||
             Serializable::class.java.isAssignableFrom(WebViewFragment.Target::class.java)) {
-          __target = savedStateHandle.c<WebViewFragment.Target?>("target")
+          __target = savedStateHandle.get<WebViewFragment.Target?>("target")
         } else {
           throw UnsupportedOperationException(WebViewFragment.Target::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -98,8 +98,8 @@ data class AccountWebViewFragmentArgs(
         throw IllegalArgumentException("Required argument \"target\" is missing and does not have an android:defaultValue")
       }
       val __pathExtra : String?
-      if (savedStateHandle.b("pathExtra")) {
-        __pathExtra = savedStateHandle.c<String?>("pathExtra")
+      if (savedStateHandle.contains("pathExtra")) {
+        __pathExtra = savedStateHandle.get<String?>("pathExtra")
       } else {
         __pathExtra = null
       }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -35,7 +36,7 @@ import com.evtelio.android.navigation.CustomNavControllerActivity
 import com.evtelio.android.preferences.PreferenceRepo
 import com.evtelio.android.repo.AuthRepo
 import com.evtelio.android.repo.CategoryRepo
-import jwt.JwtToken
+import com.auth0.android.jwt.JWT
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 
@@ -68,6 +69,16 @@ class AddAccountActivity : BaseActivity() {
 
         private val registerUserResource
             get() = _registerUserResource as LiveData<Resource<RegisterUserResponse>>
+
+        /**
+         * The answer AccountManager gets from finish(): the stored account's name and type, set
+         * once the user has signed in or joined.
+         */
+        private fun setResultBundle() {
+            resultBundle = authRepo.account?.let {
+                bundleOf(AccountManager.KEY_ACCOUNT_NAME to it.name, AccountManager.KEY_ACCOUNT_TYPE to it.type)
+            }
+        }
 
         val referralCode = MutableLiveData<String>()
         var emailAddress: String? = null
@@ -117,6 +128,7 @@ class AddAccountActivity : BaseActivity() {
                             agreeWithPolicy,
                             referralCode
                         )
+                    if (resource.status == Resource.Status.SUCCESS) setResultBundle()
 
                     postValue(resource)
                 }
@@ -142,7 +154,7 @@ class AddAccountActivity : BaseActivity() {
             }
         }
 
-        fun resetPassword(token: JwtToken, newPassword: String) = MutableLiveData<Resource<ResetPasswordResponse>>().apply {
+        fun resetPassword(token: JWT, newPassword: String) = MutableLiveData<Resource<ResetPasswordResponse>>().apply {
             viewModelScope.launch {
                 postValue(authRepo.resetPassword(token, newPassword))
             }
@@ -165,8 +177,9 @@ class AddAccountActivity : BaseActivity() {
                     // submitChallenge and requestResendPin, which read it later.
                     resource.data?.challengeToken?.let {
                         challenged = true
-                        challengeToken = it.value
+                        challengeToken = it.toString()
                     }
+                    if (resource.status == Resource.Status.SUCCESS && !challenged) setResultBundle()
 
                     postValue(resource)
                 }
@@ -192,13 +205,15 @@ class AddAccountActivity : BaseActivity() {
                     // Now we're all done with the challenge
                     challenged = false
                     challengeToken = null
+                    setResultBundle()
                 }
 
-                postValue(resource)
+                @Suppress("UNCHECKED_CAST")
+                postValue(resource as Resource<Authorization>)
             }
         }
 
-        fun submitPin(tokenType: TokenType, challengeToken: JwtToken, pin: String) = MutableLiveData<Resource<Any>>().apply {
+        fun submitPin(tokenType: TokenType, challengeToken: JWT, pin: String) = MutableLiveData<Resource<Any>>().apply {
             viewModelScope.launch {
                 postValue(authRepo.submitPin(tokenType, challengeToken, pin))
             }
@@ -209,7 +224,7 @@ class AddAccountActivity : BaseActivity() {
          * and the error text. The value is set directly because viewModelScope resumes on the main
          * thread.
          */
-        fun verifyPhone(phoneNumber: String) = MutableLiveData<Pair<Pair<TokenType?, JwtToken?>?, String?>?>().apply {
+        fun verifyPhone(phoneNumber: String) = MutableLiveData<Pair<Pair<TokenType?, JWT?>?, String?>?>().apply {
             viewModelScope.launch {
                 val resource =
                     authRepo.verifyPhoneNumber(phoneNumber)
@@ -248,7 +263,7 @@ class AddAccountActivity : BaseActivity() {
     }
 
     private lateinit var navController: CustomNavControllerActivity
-    private lateinit var appBarConfiguration: AppBarConfiguration
+    private var appBarConfiguration: AppBarConfiguration? = null
 
     /**
      * Every AccountManager request must be answered exactly once: with resultBundle if a flow set
@@ -277,7 +292,7 @@ class AddAccountActivity : BaseActivity() {
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-        navController = findNavController(R.id.navHostFragment)
+        navController = findNavController(R.id.navHostFragment)!!
 
         appBarConfiguration =
             AppBarConfiguration(navController.graph)

@@ -35,19 +35,19 @@ class EmailAddressFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<MaterialButton>(R.id.resetPassword).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.resetPassword)!!.setOnClickListener {
             // Kept disabled until the request reports back so repeated taps don't send duplicate
             // reset requests; both branches below re-enable it and hide the progress bar.
             it.isEnabled = false
-            requireView().findViewById<ProgressBar>(R.id.clickProgress).visibility = View.VISIBLE
-            viewModel.requestResetPasswordToken(requireView().findViewById<TextInputLayout>(R.id.emailAddress).editText?.text.toString()).observe(this) {
+            requireView().findViewById<ProgressBar>(R.id.clickProgress)!!.visibility = View.VISIBLE
+            viewModel.requestResetPasswordToken(requireView().findViewById<TextInputLayout>(R.id.emailAddress)!!.editText?.text.toString()).observe(this) {
                 if (it.status == Resource.Status.SUCCESS) {
-                    requireView().findViewById<MaterialButton>(R.id.resetPassword).isEnabled = true
-                    requireView().findViewById<ProgressBar>(R.id.clickProgress).visibility = View.GONE
+                    requireView().findViewById<MaterialButton>(R.id.resetPassword)!!.isEnabled = true
+                    requireView().findViewById<ProgressBar>(R.id.clickProgress)!!.visibility = View.GONE
                     findNavController().navigate(R.id.emailSentFragment)
                 } else {
-                    requireView().findViewById<MaterialButton>(R.id.resetPassword).isEnabled = true
-                    requireView().findViewById<ProgressBar>(R.id.clickProgress).visibility = View.GONE
+                    requireView().findViewById<MaterialButton>(R.id.resetPassword)!!.isEnabled = true
+                    requireView().findViewById<ProgressBar>(R.id.clickProgress)!!.visibility = View.GONE
                     // A message carried on the result is shown as is; without one, the generic
                     // reset-password error string is used.
                     if (it.errorString != null) {

@@ -33,13 +33,13 @@ class EmailSentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The address is formatted into the string before the HTML is parsed; flag 0 is the legacy
         // mode.
-        requireView().findViewById<TextView>(R.id.emailSentMessage).text =
+        requireView().findViewById<TextView>(R.id.emailSentMessage)!!.text =
                 HtmlCompat.fromHtml(getString(R.string.email_sent_message, viewModel.emailAddress), 0)
-        requireView().findViewById<TextView>(R.id.footer).text =
+        requireView().findViewById<TextView>(R.id.footer)!!.text =
                 HtmlCompat.fromHtml(getString(R.string.email_sent_footer), 0)
         // Returns to the previous destination, the email form when this screen was reached from
         // it.
-        requireView().findViewById<MaterialButton>(R.id.tryAgain).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.tryAgain)!!.setOnClickListener {
             findNavController().popBackStack()
         }
     }

@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
+import androidx.core.text.HtmlCompat
 import com.evtelio.android.R
 import com.evtelio.android.EvteLioApplication
 import com.evtelio.android.analytics.AnalyticsLogger
@@ -28,6 +30,7 @@ import com.evtelio.android.repo.UserRepo
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import javax.inject.Inject
+import timber.log.Timber
 
 class InviteFriendsFragment : BaseFragment() {
 
@@ -95,7 +98,7 @@ class InviteFriendsFragment : BaseFragment() {
             }
             Resource.Status.ERROR -> {
                 binding.inviteNow.hideLoading()
-                qg.a_2.b(resource.error, "Could not load referral code data")
+                Timber.e(resource.error, "Could not load referral code data")
             }
         }
     }
@@ -133,9 +136,9 @@ class InviteFriendsFragment : BaseFragment() {
         /**
          * Falls back to an empty string while loading, on error, or when the code is null.
          */
-        val referralCode: LiveData<String> = e9.b_2.e(referralCodeResource) { it.data?.code ?: "" }
-        val headline: LiveData<Spanned> = e9.b_2.e(referralCodeResource) {
-            k0.b_2.a(
+        val referralCode: LiveData<String> = referralCodeResource.map { it.data?.code ?: "" }
+        val headline: LiveData<Spanned> = referralCodeResource.map {
+            HtmlCompat.fromHtml(
                 application.getString(
                     R.string.invite_friend_headline,
                     it.data?.referralCommission,
@@ -146,7 +149,7 @@ class InviteFriendsFragment : BaseFragment() {
         }
 
         // Visible only when exactly one positive total earning exists
-        val earningsVisibility: LiveData<Int> = e9.b_2.e(referralCodeResource) {
+        val earningsVisibility: LiveData<Int> = referralCodeResource.map {
             // A missing amount or count counts as zero, so such an entry never qualifies. Two
             // qualifying TOTAL entries make singleOrNull return null, which hides the earnings.
             if (it.data?.earnings?.singleOrNull { earning ->
@@ -163,13 +166,13 @@ class InviteFriendsFragment : BaseFragment() {
          * Must match the earningsVisibility filter exactly, otherwise the text and its visibility
          * disagree. It yields an empty string when no single entry qualifies.
          */
-        val earningsText: LiveData<CharSequence> = e9.b_2.e(referralCodeResource) {
+        val earningsText: LiveData<CharSequence> = referralCodeResource.map {
             it.data?.earnings?.singleOrNull { earning ->
                 earning.slug == ReferralCodeResponse.Earning.Slug.TOTAL &&
                         earning.amount.orZero() > BigDecimal.ZERO &&
                         (earning.count ?: 0) > 0
             }?.let { earning ->
-                k0.b_2.a(
+                HtmlCompat.fromHtml(
                     application.getString(
                         R.string.invite_friend_earned,
                         earning.amount,
@@ -186,7 +189,7 @@ class InviteFriendsFragment : BaseFragment() {
             launch {
                 // This runs once per ViewModel, and the ViewModel outlives configuration changes,
                 // so a rotation does not fetch the code again.
-                _referralCodeResource.load { userRepo.getReferralCode() }
+                _referralCodeResource.load { userRepo.getReferralCode()!! }
             }
         }
 

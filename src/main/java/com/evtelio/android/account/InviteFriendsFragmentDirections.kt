@@ -19,9 +19,9 @@ class InviteFriendsFragmentDirections private constructor() {
    * Local action for this screen; target defaults to SELLER when the caller gives none.
    */
   data class ShowSellerDashboard(val target: Target = Target.SELLER) : NavDirections {
-    override fun getActionId(): Int = R.id.showSellerDashboard
+    override val actionId: Int = R.id.showSellerDashboard
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The put method is chosen by Target's type. If Target is neither Parcelable nor
       // Serializable, the bundle carries no "target" entry at all.

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
+import androidx.core.text.HtmlCompat
 import com.evtelio.android.BuildConfig
 import com.evtelio.android.R
 import com.evtelio.android.api.ErrorResponse
@@ -18,6 +19,8 @@ import com.evtelio.android.dialog.MessageDialogFragment
 import com.evtelio.android.ktx.hideKeyboard
 import java.io.IOException
 import retrofit2.HttpException
+import org.threeten.bp.Instant
+import timber.log.Timber
 
 /**
  * The fragment is itself the observer for each registration attempt's result.
@@ -49,7 +52,7 @@ class JoinFragment : BaseFragment(), Observer<Resource<RegisterUserResponse>> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tos.movementMethod = LinkMovementMethod.getInstance()
-        binding.tos.text = k0.b_2.a(getString(R.string.tos), 0)
+        binding.tos.text = HtmlCompat.fromHtml(getString(R.string.tos), 0)
         binding.join.setText(R.string.join_prompt)
         binding.showReferralCode.setOnClickListener {
             it.visibility = View.INVISIBLE
@@ -79,7 +82,7 @@ class JoinFragment : BaseFragment(), Observer<Resource<RegisterUserResponse>> {
             binding.generateRandomUser.visibility = View.VISIBLE
             // Fills the form with a throwaway test account
             binding.generateRandomUser.setOnClickListener {
-                val username = "user_${hg.d_2.B().o}"
+                val username = "user_${Instant.now().epochSecond}"
                 binding.username.editText?.setText(username)
                 binding.emailAddress.editText?.setText("$username@test.example")
                 binding.password.editText?.setText("password")
@@ -94,21 +97,21 @@ class JoinFragment : BaseFragment(), Observer<Resource<RegisterUserResponse>> {
             Resource.Status.LOADING -> binding.join.showLoading()
             Resource.Status.ERROR -> {
                 binding.join.hideLoading()
-                qg.a_2.b(resource.error, "Could not register user")
+                Timber.e(resource.error, "Could not register user")
                 val error = resource.error
                 // Only HTTP failures get on-screen feedback. Other errors, such as IO failures,
                 // are only logged.
                 if (error is HttpException) {
-                    val body = error.o?.c
+                    val body = error.response()?.errorBody()
                     // A missing or unreadable body becomes null, which leads to the generic error
                     // dialog.
                     val response = if (body != null) {
                         try {
-                            viewModel.retrofit.e<ErrorResponse>(
+                            viewModel.retrofit.responseBodyConverter<ErrorResponse>(
                                 ErrorResponse::class.java, arrayOfNulls(0)
-                            ).a(body)
+                            ).convert(body)
                         } catch (ex: IOException) {
-                            qg.a_2.b(ex, "Could not read error body")
+                            Timber.e(ex, "Could not read error body")
                             null
                         }
                     } else {

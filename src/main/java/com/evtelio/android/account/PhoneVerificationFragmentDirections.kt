@@ -1,14 +1,14 @@
 package com.evtelio.android.account
 
 import com.evtelio.android.R
-import h1.a_2
-import h1.z
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor means this class is used only through its companion functions.
  */
 class PhoneVerificationFragmentDirections private constructor() {
   companion object {
-    fun setSportsPreferences(): z = a_2(R.id.setSportsPreferences)
+    fun setSportsPreferences(): NavDirections = ActionOnlyNavDirections(R.id.setSportsPreferences)
   }
 }

@@ -25,6 +25,7 @@ import com.evtelio.android.dialog.MessageDialogFragment
 import com.evtelio.android.model.HelpPage
 import com.evtelio.android.model.PinResend
 import com.evtelio.android.model.iam.Error
+import timber.log.Timber
 
 /**
  * One onChanged handles results from both the password sign-in and the PIN challenge, told apart
@@ -211,13 +212,13 @@ class SignInFragment : BaseFragment(), Observer<Resource<Authorization>> {
                   showSoftKeyboard(binding.pin.editText)
                }
             }
-            qg.a_2.b(response.error, "Could not sign user in")
+            Timber.e(response.error, "Could not sign user in")
             // The first error's detail is shown when present, otherwise the generic sign-in
             // message.
             val errorMessage = response.errors?.firstOrNull()?.detail
             val errorDialog = MessageDialogFragment.newInstance(
                message = errorMessage ?: getString(R.string.error_sign_in),
-               titleRes = R.string.error_dialog_title
+               titleResId = R.string.error_dialog_title
             )
             errorDialog.show(childFragmentManager)
          }
@@ -243,7 +244,7 @@ class SignInFragment : BaseFragment(), Observer<Resource<Authorization>> {
             val errorMessage = (response.errors?.firstOrNull()?.detail
                ?: getString(R.string.error_sign_in))
             val errorDialog =
-               MessageDialogFragment.newInstance(message = errorMessage, titleRes = R.string.error_dialog_title)
+               MessageDialogFragment.newInstance(message = errorMessage, titleResId = R.string.error_dialog_title)
             errorDialog.show(childFragmentManager)
          }
       }

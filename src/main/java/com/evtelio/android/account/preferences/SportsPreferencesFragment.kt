@@ -25,11 +25,11 @@ class SportsPreferencesFragment : BaseFragment() {
      */
     private fun getCategories() {
         val page = 1
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = true
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.isRefreshing = true
         viewModel.getCategories(page, page).observe(this) { resource ->
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.isRefreshing = false
             if (resource.status == Resource.Status.SUCCESS) {
-                val adapter = requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SportAdapter
+                val adapter = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as SportAdapter
                 // Null data submits an empty list, which clears the rows.
                 adapter.submitList(resource.data?.data ?: listOf())
             }
@@ -56,28 +56,32 @@ class SportsPreferencesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextView>(R.id.title).text = getText(R.string.preferred_category_title)
+        requireView().findViewById<TextView>(R.id.title)!!.text = getText(R.string.preferred_category_title)
 
         val adapter = SportAdapter()
         // The adapter must be set before getCategories runs, because its result handler casts this
         // adapter to SportAdapter.
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.setOnRefreshListener {
             getCategories()
         }
         getCategories()
 
         viewModel.analyticsLogger.visitedFavoriteSports(viewModel.source)
-        requireView().findViewById<MaterialButton>(R.id.next).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.next)!!.setOnClickListener {
             // Disabled first so repeated taps can't send the selections twice while the request
             // runs.
-            requireView().findViewById<MaterialButton>(R.id.next).isEnabled = false
-            requireView().findViewById<ProgressBar>(R.id.clickProgress).visibility = View.VISIBLE
+            requireView().findViewById<MaterialButton>(R.id.next)!!.isEnabled = false
+            requireView().findViewById<ProgressBar>(R.id.clickProgress)!!.visibility = View.VISIBLE
             viewModel.setPreferredCategories(adapter.selections.map { it.id })
                 .observe(this) { resource ->
                     if (resource.status == Resource.Status.SUCCESS) {
                         // The activity closes only after the selections are saved.
                         activity?.finish()
+                    } else {
+                        // A failed save unlocks "next" so the user can try again.
+                        requireView().findViewById<MaterialButton>(R.id.next)!!.isEnabled = true
+                        requireView().findViewById<ProgressBar>(R.id.clickProgress)!!.visibility = View.GONE
                     }
                 }
         }
