@@ -17,8 +17,8 @@ class AboutFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // onCreateView always returns an inflated view, so view is non-null here and the !! holds.
-        this.view!!.findViewById<Toolbar>(R.id.toolbar).setLogo(R.drawable.ic_logo)
+        this.view!!.findViewById<Toolbar>(R.id.toolbar)!!.setLogo(R.drawable.ic_logo)
         // Shows this literal version through the build_version format string.
-        this.view!!.findViewById<TextView>(R.id.buildVersion).text = getString(R.string.build_version, "1.44.0")
+        this.view!!.findViewById<TextView>(R.id.buildVersion)!!.text = getString(R.string.build_version, "1.44.0")
     }
 }

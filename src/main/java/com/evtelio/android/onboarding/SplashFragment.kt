@@ -50,19 +50,19 @@ class SplashFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Join and sign-in both call addAccount with isPrompted true and differ only in
-        // shouldCreate: false for join, true for sign-in. Browse recreates the host activity
-        // instead.
+        // shouldCreate (showSignUp): true for join, false for sign-in. Browse recreates the host
+        // activity instead.
         binding.join.setOnClickListener(::addAccountPlain)
         binding.signIn.setOnClickListener(::addAccountPrompted)
         binding.browse.setOnClickListener(::recreateActivity)
     }
 
     private fun addAccountPlain(view: View) {
-        viewModel.addAccount(activity!!, Source.TAB, true, false)
+        viewModel.addAccount(activity!!, Source.TAB, true, true)
     }
 
     private fun addAccountPrompted(view: View) {
-        viewModel.addAccount(activity!!, Source.TAB, true, true)
+        viewModel.addAccount(activity!!, Source.TAB, true, false)
     }
 
     private fun recreateActivity(view: View) {
@@ -83,7 +83,7 @@ class SplashFragment : BaseFragment() {
         init {
             (application as EvteLioApplication)
                 .applicationComponent.inject(this)
-            preferenceRepo.setOnboarded(true)
+            preferenceRepo.onboarded = true
         }
 
         fun addAccount(activity: Activity, source: Source, isPrompted: Boolean, shouldCreate: Boolean) {
@@ -91,7 +91,7 @@ class SplashFragment : BaseFragment() {
         }
 
         fun setOnboarded() {
-            preferenceRepo.setOnboarded(true)
+            preferenceRepo.onboarded = true
         }
     }
 }

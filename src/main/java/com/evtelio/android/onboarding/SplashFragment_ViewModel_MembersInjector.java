@@ -4,24 +4,25 @@ import com.evtelio.android.preferences.PreferenceRepo;
 import com.evtelio.android.repo.AuthRepo;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the preferenceRepo and authRepo fields on a ViewModel built elsewhere. The static setters
  * below write those fields directly, so they must stay visible to this package.
  */
 public final class SplashFragment_ViewModel_MembersInjector implements MembersInjector<SplashFragment.ViewModel> {
-  private final provider.Provider<PreferenceRepo> preferenceRepoProvider;
+  private final Provider<PreferenceRepo> preferenceRepoProvider;
 
-  private final provider.Provider<AuthRepo> authRepoProvider;
+  private final Provider<AuthRepo> authRepoProvider;
 
-  public SplashFragment_ViewModel_MembersInjector(provider.Provider<PreferenceRepo> preferenceRepoProvider,
-      provider.Provider<AuthRepo> authRepoProvider) {
+  public SplashFragment_ViewModel_MembersInjector(Provider<PreferenceRepo> preferenceRepoProvider,
+      Provider<AuthRepo> authRepoProvider) {
     this.preferenceRepoProvider = preferenceRepoProvider;
     this.authRepoProvider = authRepoProvider;
   }
 
   public static MembersInjector<SplashFragment.ViewModel> create(
-      provider.Provider<PreferenceRepo> preferenceRepoProvider, provider.Provider<AuthRepo> authRepoProvider) {
+      Provider<PreferenceRepo> preferenceRepoProvider, Provider<AuthRepo> authRepoProvider) {
     return new SplashFragment_ViewModel_MembersInjector(preferenceRepoProvider, authRepoProvider);
   }
 
