@@ -56,10 +56,31 @@ if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -ne
   for res in "$target"/aar-res/*/; do res_args+=(-S "$res"); done
   packages=$(cat "$target"/aar/*/AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2 | sort -u | paste -sd: -)
   mkdir -p "$target/src"
+  # This aapt knows no res/navigation: the graphs go in as xml resources, and R.navigation (added
+  # below) names the same ids.
+  res="$target/res"
+  rm -rf "$res" && cp -r src/main/res "$res"
+  if [ -d "$res/navigation" ]; then
+    mkdir -p "$res/xml" && mv "$res"/navigation/*.xml "$res/xml/" && rmdir "$res/navigation"
+    grep -rl '@navigation/' "$res" | xargs -r sed -i 's|@navigation/|@xml/|g'
+  fi
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -I "$framework" \
-    -S src/main/res "${res_args[@]}" --extra-packages "$packages" \
+    -S "$res" "${res_args[@]}" --extra-packages "$packages" \
     -J "$target/src" -F "$apk"
+  python3 - "$target/src/com/evtelio/android/R.java" src/main/res/navigation <<'EOF'
+import pathlib, re, sys
+r, nav = pathlib.Path(sys.argv[1]), pathlib.Path(sys.argv[2])
+names = sorted(p.stem for p in nav.glob("*.xml")) if nav.is_dir() else []
+if names:
+    text = r.read_text()
+    xml = re.search(r"public static final class xml \{(.*?)\n    \}", text, re.S).group(1)
+    ids = dict(re.findall(r"int (\w+)=(0x[0-9a-f]+);", xml))
+    body = "".join(f"        public static final int {n}={ids[n]};\n" for n in names)
+    text = text.replace("    public static final class xml {",
+                        "    public static final class navigation {\n" + body + "    }\n    public static final class xml {", 1)
+    r.write_text(text)
+EOF
   # core's ColorStateListItem reads android:lStar (API 31, dropped above for this aapt): put its
   # framework id back into each R's styleable, in sorted place, as the runtime (SDK 35) knows it.
   python3 - "$target/src" <<'EOF'
