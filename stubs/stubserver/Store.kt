@@ -279,8 +279,8 @@ class Store(seed: J) {
         }
         get("commerce/payment/v1/customers/{userId}/payment_methods") {
             data(payments.filter { it["user"] == self()["username"] }.map {
-                mapOf("id" to it["uuid"], "payment_processor" to it["processor"], "descriptor" to "${it["brand"]} ending in ${it["last4"]}",
-                    "payment_type" to it["type"], "billing_address_id" to it["billing_address_id"]?.toString())
+                mapOf("id" to it["uuid"], "payment_processor" to it["processor"], "descriptor" to it["last4"],
+                    "payment_type" to it["brand"], "billing_address_id" to it["billing_address_id"]?.toString())
             })
         }
         post("commerce/payment/v1/customers/{userId}/payment_methods") {
@@ -292,7 +292,7 @@ class Store(seed: J) {
                     saveAddress(this, LinkedHashMap(billing + mapOf("flags" to mapOf("ship_to" to false, "ship_from" to false, "legal" to false))), me) } }
             payments.filter { it["user"] == me["username"] }.forEach { it["default"] = false }
             val method: J = mutableMapOf("id" to newId(), "uuid" to UUID.randomUUID().toString(), "user" to me["username"],
-                "brand" to "Card", "last4" to nonce.filter { it.isLetterOrDigit() }.takeLast(4).padStart(4, '0'), "exp_year" to "${LocalDate.now().year + 3}",
+                "brand" to (listOf("Visa", "MasterCard", "Discover", "American Express").firstOrNull { nonce.contains(it.replace(" ", ""), true) } ?: "Card"), "last4" to nonce.filter { it.isLetterOrDigit() }.takeLast(4).padStart(4, '0'), "exp_year" to "${LocalDate.now().year + 3}",
                 "exp_month" to 12, "processor" to (body["payment_processor"] ?: "BRAINTREE"), "type" to "credit_card",
                 "billing_address_id" to addressId, "default" to true)
             payments += method

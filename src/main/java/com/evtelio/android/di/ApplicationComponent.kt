@@ -34,6 +34,7 @@ import com.evtelio.android.itemdetails.ItemDetailsFragment
 import com.evtelio.android.locker.LockerFragment
 import com.evtelio.android.locker.LockerItemListFragment
 import com.evtelio.android.onboarding.SplashFragment
+import com.evtelio.android.payment.PaymentMethodListFragment
 import com.evtelio.android.payment.braintree.AddBraintreePaymentMethodFragment
 import com.evtelio.android.receipt.ReceiptFragment
 import com.evtelio.android.search.SearchActivity
@@ -136,6 +137,7 @@ interface ApplicationComponent {
     fun inject(target: SwapMessagingFragment)
     fun inject(target: UpdateAddressesFragment.ViewModel)
     fun inject(target: UpdateShippingLabelFinalStepFragment.ViewModel)
+    fun inject(target: PaymentMethodListFragment.ViewModel)
     fun inject(target: UpdateShippingLabelSelectCarrierFragment.ViewModel)
     fun inject(target: VacationFragment.ViewModel)
     fun inject(target: WebViewFragment.ViewModel)

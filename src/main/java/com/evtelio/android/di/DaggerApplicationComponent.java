@@ -93,6 +93,8 @@ import com.evtelio.android.locker.LockerItemListFragment;
 import com.evtelio.android.locker.LockerItemListFragment_ViewModel_MembersInjector;
 import com.evtelio.android.onboarding.SplashFragment;
 import com.evtelio.android.onboarding.SplashFragment_ViewModel_MembersInjector;
+import com.evtelio.android.payment.PaymentMethodListFragment;
+import com.evtelio.android.payment.PaymentMethodListFragment_ViewModel_MembersInjector;
 import com.evtelio.android.payment.braintree.AddBraintreePaymentMethodFragment;
 import com.evtelio.android.payment.braintree.AddBraintreePaymentMethodFragment_ViewModel_MembersInjector;
 import com.evtelio.android.preferences.PreferenceRepo;
@@ -1096,6 +1098,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(EvteLioApplication application) {
     injectEvteLioApplication(application);
+  }
+
+  @Override
+  public void inject(PaymentMethodListFragment.ViewModel viewModel) {
+    PaymentMethodListFragment_ViewModel_MembersInjector.injectCommerceRepo(viewModel, commerceRepoProvider.get());
   }
 
   @Override
