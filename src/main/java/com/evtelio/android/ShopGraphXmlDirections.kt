@@ -17,9 +17,9 @@ class ShopGraphXmlDirections private constructor() {
         val position: Int = -1,
         val destination: Destination = Destination.ITEM,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.viewItem
+        override val actionId: Int = R.id.viewItem
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 putInt("position", position)
                 putLong("itemId", itemId)
@@ -46,9 +46,9 @@ class ShopGraphXmlDirections private constructor() {
         val savedSearchId: Long = -1,
         val destination: Destination = Destination.RESULTS
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.viewResults
+        override val actionId: Int = R.id.viewResults
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // A null query is still put under "query", so the key is present with a null value.
             if (Parcelable::class.java.isAssignableFrom(Query::class.java)) {
                 putParcelable("query", query)

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.util.CommonUtils
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evtelio.android.databinding.FragmentChooseFilterFavoriteItemsBinding
 import com.evtelio.android.model.Scope
@@ -19,7 +19,7 @@ class ChooseFilterFavoriteItemsFragment : BottomSheetDialogFragment() {
 
         fun newInstance(scope: Scope) =
             ChooseFilterFavoriteItemsFragment().apply {
-                arguments = CommonUtils.toBundle(
+                arguments = bundleOf(
                     ARG_SCOPE_TYPE to scope
                 )
             }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.util.CommonUtils
+import androidx.core.os.bundleOf
 import com.evtelio.android.R
 import com.evtelio.android.base.BaseDialogFragment
 import com.evtelio.android.base.showToast
@@ -27,7 +27,7 @@ class EditSavedSearchFragment : BaseDialogFragment() {
             name: String,
             savedSearchFrequency: SavedSearchFrequency
         ) = EditSavedSearchFragment().apply {
-            arguments = CommonUtils.toBundle(
+            arguments = bundleOf(
                 ARG_ID to id,
                 ARG_NAME to name,
                 ARG_FREQUENCY to savedSearchFrequency

@@ -22,12 +22,12 @@ import com.evtelio.android.model.Item
 import com.evtelio.android.model.getEmblemLabel
 import com.evtelio.android.model.setupPrice
 
-import l1.h0_2
+import androidx.paging.PagedListAdapter
 
 class FavoriteItemsAdapter(
     private val fragment: BaseFragment,
     private val listener: OnItemClickListener
-) : h0_2<Item, FavoriteItemsAdapter.ViewHolder>(DefaultDiffUtil()) {
+) : PagedListAdapter<Item, FavoriteItemsAdapter.ViewHolder>(DefaultDiffUtil()) {
 
     interface OnItemClickListener {
         fun onItemClick(item: Item)
@@ -115,7 +115,7 @@ class FavoriteItemsAdapter(
 
             // This requests a 300x300 image cropped to a 1:1 aspect ratio.
             GlideWrapper.with(fragment)
-                    .load(item.getPrimaryImage()?.largeUrl, FastlyParams(300, 300, FastlyCrop.ASPECT_1x1))
+                    .load(item.primaryImage?.largeUrl, FastlyParams(300, 300, FastlyCrop.ASPECT_1x1))
                     .optionalCenterCrop()
                     .into(binding.image)
 
@@ -142,7 +142,7 @@ class FavoriteItemsAdapter(
                 binding.label.text = item.label?.text
             }
 
-            val emblemLabel = item.shippingLabel.getEmblemLabel()
+            val emblemLabel = getEmblemLabel(item.shippingLabel)
             if (emblemLabel == null) {
                 // INVISIBLE keeps the emblem's layout space, so rows with and without an emblem
                 // keep the same height.

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.evtelio.android.R
 import com.evtelio.android.EvteLioApplication
@@ -89,14 +89,14 @@ class FavoriteItemsFragment : BaseFragment() {
         viewModel.changeSavedSearch.observe(this, { onSavedSearchChanged(it) })
 
         //list decoration
-        binding.rvList.g(
+        binding.rvList.addItemDecoration(
             GridListDividerItemDecoration(
                 context,
                 DividerItemDecoration.VERTICAL,
                 R.drawable.list_divider_hor_8
             )
         )
-        binding.rvList.g(
+        binding.rvList.addItemDecoration(
             GridListDividerItemDecoration(
                 context,
                 DividerItemDecoration.HORIZONTAL,
@@ -152,7 +152,7 @@ class FavoriteItemsFragment : BaseFragment() {
         if (viewModel.refreshList) {
             viewModel.refreshList = false
             if (adapter.itemCount > 0) {
-                binding.rvList.d0(0)
+                binding.rvList.scrollToPosition(0)
             }
         }
 
@@ -259,7 +259,7 @@ class FavoriteItemsFragment : BaseFragment() {
             val factory = FavoriteItemsDataSource.Factory(scope, itemRepo)
             this.factory = factory
 
-            savedSearchLiveData = factory.toLiveData(config)
+            savedSearchLiveData = LivePagedListBuilder(factory, config).build()
 
             return FavoriteItemsAdapter(fragment, listener)
         }

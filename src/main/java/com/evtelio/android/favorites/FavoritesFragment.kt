@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.evtelio.android.R
@@ -59,8 +59,8 @@ class FavoritesFragment : BaseFragment() {
             listener?.startBrowsingItems()
         }
 
-        override fun viewItem(item: Item) {
-            val direction = FavoritesFragmentDirections.selection(item.id)
+        override fun viewItem(item: Item?) {
+            val direction = FavoritesFragmentDirections.selection(item?.id ?: return)
             findNavController().navigate(direction)
         }
     }
@@ -98,7 +98,7 @@ class FavoritesFragment : BaseFragment() {
                 override fun onPageSelected(position: Int) {
                     analyticsLogger.visitedFavorites(
                         source = Source.TAB,
-                        tab = when (position) {
+                        section = when (position) {
                             0 -> Values.ITEMS
                             1 -> Values.SAVED_SEARCHES
                             else -> Values.LOCKERS
@@ -110,7 +110,7 @@ class FavoritesFragment : BaseFragment() {
         }
     }
 
-    inner class PagerAdapter : i0_2(childFragmentManager, 1) {
+    inner class PagerAdapter : FragmentPagerAdapter(childFragmentManager, 1) {
         /**
          * The count of 3 must stay in step with getItem, getPageTitle and the analytics mapping
          * above.
@@ -140,9 +140,9 @@ class FavoritesFragment : BaseFragment() {
             val fragment = super.instantiateItem(container, position)
 
             if (position == 0) {
-                (fragment as? FavoriteItemsFragment)?.listener = favoriteItemsFragmentListener
+                (fragment as? FavoriteItemsFragment)?.setListener(favoriteItemsFragmentListener)
             } else {
-                (fragment as? SavedSearchesFragment)?.listener = savedSearchesFragmentListener
+                (fragment as? SavedSearchesFragment)?.setListener(savedSearchesFragmentListener)
             }
 
             return fragment

@@ -19,9 +19,9 @@ class FavoritesFragmentDirections private constructor() {
     val itemId: Long,
     val destination: Destination = Destination.ITEM
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.selection
+    override val actionId: Int = R.id.selection
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names that the receiving destination reads.
       result.putLong("itemId", this.itemId)
@@ -44,9 +44,9 @@ class FavoritesFragmentDirections private constructor() {
     val savedSearchId: Long = -1L,
     val destination: Destination = Destination.RESULTS
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.viewResults
+    override val actionId: Int = R.id.viewResults
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Query::class.java)) {
         // A null query is still written under "query", as a null value.
@@ -74,9 +74,9 @@ class FavoritesFragmentDirections private constructor() {
     val username: String? = null,
     val destination: Destination = Destination.LOCKER
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.viewLocker
+    override val actionId: Int = R.id.viewLocker
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("username", this.username)
       if (Parcelable::class.java.isAssignableFrom(Destination::class.java)) {

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import bc.t_2
-
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.evtelio.android.R
@@ -32,14 +30,14 @@ import com.evtelio.android.model.SavedSearch
 
 import kotlinx.coroutines.launch
 
-import l1.h0_2
+import androidx.paging.PagedListAdapter
 
 class SavedSearchesAdapter(
     val fragment: BaseFragment,
     val viewModel: SavedSearchesFragment.ViewModel,
     private val listener: OnItemClickListener,
     private val savedSearchType: SavedSearch.Type
-) : h0_2<SavedSearch, SavedSearchesAdapter.ViewHolder>(DefaultDiffUtil()) {
+) : PagedListAdapter<SavedSearch, SavedSearchesAdapter.ViewHolder>(DefaultDiffUtil()) {
 
     /**
      * These caches are keyed by the whole search object, so lookups depend on SavedSearch
@@ -73,17 +71,17 @@ class SavedSearchesAdapter(
 
     inner class ViewHolder(view: View, listener: OnItemClickListener): RecyclerView.ViewHolder(view) {
 
-        private val ivIcon = view.findViewById<ImageView>(R.id.ivIcon)
-        val ivAvatar = view.findViewById<ImageView>(R.id.ivAvatar)
-        private val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-        private val tvCountResults = view.findViewById<TextView>(R.id.tvCountResults)
-        private val rvList = view.findViewById<RecyclerView>(R.id.rvList)
-        val llNonEmptyList = view.findViewById<LinearLayout>(R.id.llNonEmptyList)
-        val llEmptyList = view.findViewById<LinearLayout>(R.id.llEmptyList)
-        val flProgressBar = view.findViewById<FrameLayout>(R.id.flProgressBar)
-        private val btnViewAll = view.findViewById<AppCompatButton>(R.id.btnViewAll)
-        private val ivEdit = view.findViewById<ImageView>(R.id.ivEdit)
-        private val llTitle = view.findViewById<LinearLayout>(R.id.llTitle)
+        private val ivIcon = view.findViewById<ImageView>(R.id.ivIcon)!!
+        val ivAvatar = view.findViewById<ImageView>(R.id.ivAvatar)!!
+        private val tvTitle = view.findViewById<TextView>(R.id.tvTitle)!!
+        private val tvCountResults = view.findViewById<TextView>(R.id.tvCountResults)!!
+        private val rvList = view.findViewById<RecyclerView>(R.id.rvList)!!
+        val llNonEmptyList = view.findViewById<LinearLayout>(R.id.llNonEmptyList)!!
+        val llEmptyList = view.findViewById<LinearLayout>(R.id.llEmptyList)!!
+        val flProgressBar = view.findViewById<FrameLayout>(R.id.flProgressBar)!!
+        private val btnViewAll = view.findViewById<AppCompatButton>(R.id.btnViewAll)!!
+        private val ivEdit = view.findViewById<ImageView>(R.id.ivEdit)!!
+        private val llTitle = view.findViewById<LinearLayout>(R.id.llTitle)!!
 
         private val adapter = InnerSavedSearchesAdapter(listener)
         private val formattedString = fragment.getString(R.string.count_results)
@@ -105,9 +103,9 @@ class SavedSearchesAdapter(
         }
 
         private fun getAvatar(search: SavedSearch) {
-            search.query.sellers?.let { t_2.I0(it) }?.let { userId ->
+            search.query.sellers?.firstOrNull()?.let { userId ->
                 viewModel.launch {
-                    val response = viewModel.userRepo.getUser(userId)
+                    val response = viewModel.userRepo.getUser(userId) ?: return@launch
                     // On failure nothing is cached, so the next bind of this search retries the
                     // fetch.
                     if (response.status == Resource.Status.SUCCESS) {
@@ -132,7 +130,7 @@ class SavedSearchesAdapter(
             llEmptyList.setVisibility(View.GONE)
             flProgressBar.setVisibility(View.VISIBLE)
             viewModel.launch {
-                viewModel.loadFacets(this@SavedSearchesAdapter, search, this@ViewHolder)
+                loadFacets(this@SavedSearchesAdapter, this@ViewHolder, search)
             }
         }
 
@@ -171,7 +169,7 @@ class SavedSearchesAdapter(
             } else {
                 ivIcon.setVisibility(View.GONE)
                 ivAvatar.setVisibility(View.VISIBLE)
-                search.query.sellers?.let { t_2.I0(it) }?.let { userId ->
+                search.query.sellers?.firstOrNull()?.let { userId ->
                     if (avatars.containsKey(userId)) {
                         if (avatars[userId] == null) {
                             GlideWrapper.with(fragment).load(R.drawable.ic_default_user_avatar).circleCrop().into(ivAvatar)
@@ -231,7 +229,7 @@ class SavedSearchesAdapter(
             fun bindTo(item: Item) {
                 itemView.setOnClickListener { listener.onItemClick(item) }
                 GlideWrapper.with(fragment)
-                    .load(item.getPrimaryImage()?.thumbUrl, FastlyParams(600L))
+                    .load(item.primaryImage?.thumbUrl, FastlyParams(600L))
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(resRoundCorner)))
                     .placeholder(placeholderDrawable)
                     .error(placeholderDrawable)

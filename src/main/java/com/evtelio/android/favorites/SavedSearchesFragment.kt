@@ -156,7 +156,7 @@ class SavedSearchesFragment : BaseFragment() {
             } else {
                 // Follow lists open the first seller's locker. A query with no seller makes the
                 // click do nothing.
-                val seller = query.getSellers()?.firstOrNull()
+                val seller = query.sellers?.firstOrNull()
                 if (seller != null) {
                     fragmentListener?.viewLocker(seller)
                 }
@@ -198,8 +198,8 @@ class SavedSearchesFragment : BaseFragment() {
                 getString(R.string.delete_favorite),
                 Snackbar.LENGTH_LONG,
                 actionText = getString(R.string.undo),
-                actionListener = { },
-                callback = object : Snackbar.Callback() {
+                actionCallback = { },
+                snackbarCallback = object : Snackbar.Callback() {
                     // The search is only deleted when the snackbar goes away without "undo" being pressed
                     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                         if (event != Snackbar.Callback.DISMISS_EVENT_ACTION) {

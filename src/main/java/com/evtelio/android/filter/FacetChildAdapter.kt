@@ -15,7 +15,7 @@ import com.evtelio.android.model.Facet
 /**
  * Multi-select list of facet children. The checked ids live here, not in the items.
  */
-class FacetChildAdapter(val showCount: Boolean = true, val listener: FacetChildAdapterListener?) : ListAdapter<Facet.Child, BaseBindingViewHolder<ViewDataBinding, Facet.Child>>(ItemCallback()) {
+class FacetChildAdapter(val showCount: Boolean = true, val listener: FacetChildAdapterListener?) : ListAdapter<Facet.Child, BaseBindingViewHolder<out ViewDataBinding, Facet.Child>>(ItemCallback()) {
     private val selectedIds = ArrayList<Long>()
 
     /**
@@ -30,12 +30,12 @@ class FacetChildAdapter(val showCount: Boolean = true, val listener: FacetChildA
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: BaseBindingViewHolder<ViewDataBinding, Facet.Child>, position: Int) {
+    override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewDataBinding, Facet.Child>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<ViewDataBinding, Facet.Child> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<out ViewDataBinding, Facet.Child> {
         val binding = ListItemChildFacetMultiSelectBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ChildFacetViewHolder(binding)
     }

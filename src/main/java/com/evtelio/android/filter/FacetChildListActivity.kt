@@ -104,7 +104,7 @@ class FacetChildListActivity(
         viewModel.query = intent.getParcelableExtra(EXTRA_QUERY)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_facet_child_list)
         setSupportActionBar(binding.appbar.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = intent.getStringExtra(EXTRA_NAME)
         // lateinit needs a value before the listener or observer reads it, so a missing extra
         // becomes an empty slug.

@@ -53,9 +53,9 @@ class FavoriteItemsDataSource(
             // A failed or empty response gives an empty page, not an error.
             val items = justItems?.data?.toMutableList() ?: mutableListOf()
             callback.onResult(
+                items,
                 null,
-                calculateNext(paging),
-                items
+                calculateNext(paging)
             )
         }
     }
@@ -70,8 +70,8 @@ class FavoriteItemsDataSource(
             val items = justItems?.data?.toMutableList() ?: mutableListOf()
             val paging = justItems?.meta?.paging
             callback.onResult(
-                calculateNext(paging),
-                items
+                items,
+                calculateNext(paging)
             )
         }
     }
@@ -87,8 +87,8 @@ class FavoriteItemsDataSource(
             val paging = justItems?.meta?.paging
             // For loadBefore, onResult takes the key of the page before this one.
             callback.onResult(
-                calculatePrevious(paging),
-                items
+                items,
+                calculatePrevious(paging)
             )
         }
     }

@@ -127,8 +127,10 @@ class FlagItemFragment : BaseDialogFragment() {
         }
 
         binding.action.setOnClickListener {
-            // The reason sent is the visible label of the checked button, not an index or key.
-            val reason = binding.root.findViewById<RadioButton>(binding.radioGroup.checkedRadioButtonId).text.toString()
+            // The reason sent is the visible label of the checked button, not an index or key. With
+            // no reason checked, the tap does nothing.
+            val reason = binding.root.findViewById<RadioButton>(binding.radioGroup.checkedRadioButtonId)
+                ?.text?.toString() ?: return@setOnClickListener
             val message = binding.message.editText?.text.toString()
             // postValue delivers on the main thread. Several posts before delivery collapse into
             // the last one.

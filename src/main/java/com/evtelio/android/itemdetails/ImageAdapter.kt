@@ -3,7 +3,7 @@ package com.evtelio.android.itemdetails
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.evtelio.android.model.Image
 
 class ImageAdapter(
@@ -11,7 +11,7 @@ class ImageAdapter(
     private val listenerClickOnImage: ImageFragmentListener?,
     private val isZoomEnabled: Boolean,
     fragmentManager: FragmentManager,
-) : i0_2(fragmentManager, 1) {
+) : FragmentPagerAdapter(fragmentManager, 1) {
 
     override fun getCount(): Int {
         return images.size

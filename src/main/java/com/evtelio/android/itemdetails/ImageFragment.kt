@@ -49,19 +49,19 @@ class ImageFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument falls back to non-zoom mode.
         val isZoomEnabled = arguments?.getBoolean(ARG_ZOOM_ENABLED) ?: false
-        requireView().findViewById<PhotoView>(R.id.zoomableImage).setZoomable(isZoomEnabled)
+        requireView().findViewById<PhotoView>(R.id.zoomable_image)!!.setZoomable(isZoomEnabled)
         // Only the views for the chosen mode are made visible. The others keep the visibility set
         // in the layout.
         if (isZoomEnabled) {
-            requireView().findViewById<PhotoView>(R.id.zoomableImage).visibility = View.VISIBLE
+            requireView().findViewById<PhotoView>(R.id.zoomable_image)!!.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<ImageView>(R.id.topGradientView).visibility = View.VISIBLE
-            requireView().findViewById<ImageView>(R.id.bottomGradientView).visibility = View.VISIBLE
-            requireView().findViewById<ImageView>(R.id.simpleImage).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.top_gradient_view)!!.visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.bottom_gradient_view)!!.visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.simple_image)!!.visibility = View.VISIBLE
 
             // Taps are forwarded only in non-zoom mode. In zoom mode the PhotoView handles
             // gestures and nothing reaches the listener.
-            requireView().findViewById<ImageView>(R.id.simpleImage).setOnClickListener {
+            requireView().findViewById<ImageView>(R.id.simple_image)!!.setOnClickListener {
                 listener?.clickOnImage()
             }
         }
@@ -72,9 +72,9 @@ class ImageFragment : BaseFragment() {
                 // Center-crop applies only to the simple view. The zoomable view receives the
                 // uncropped image.
                 if (isZoomEnabled) {
-                    drawable.into(requireView().findViewById<PhotoView>(R.id.zoomableImage))
+                    drawable.into(requireView().findViewById<PhotoView>(R.id.zoomable_image)!!)
                 } else {
-                    drawable.centerCrop().into(requireView().findViewById<ImageView>(R.id.simpleImage))
+                    drawable.centerCrop().into(requireView().findViewById<ImageView>(R.id.simple_image)!!)
                 }
             }
         }

@@ -48,6 +48,7 @@ import com.evtelio.android.glide.FastlyParams
 import com.evtelio.android.glide.GlideWrapper
 import com.evtelio.android.ktx.LiveDataEx
 import com.evtelio.android.ktx.hideKeyboard
+import com.evtelio.android.ktx.toDisplayDate
 import com.evtelio.android.ktx.postLoading
 import com.evtelio.android.ktx.setupWithNavController
 import com.evtelio.android.model.Address
@@ -62,7 +63,7 @@ import com.evtelio.android.model.PublicProfile
 import com.evtelio.android.model.Sale
 import com.evtelio.android.model.ShippingDetails
 import com.evtelio.android.model.Variation
-import com.evtelio.android.model.emblemLabel
+import com.evtelio.android.model.getEmblemLabel
 import com.evtelio.android.model.swap.Swap
 import com.evtelio.android.repo.AddressRepo
 import com.evtelio.android.repo.AuthRepo
@@ -75,12 +76,13 @@ import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mc.b0
+import org.threeten.bp.OffsetDateTime
+import timber.log.Timber
 
 @Suppress("NestedLambdaShadowedImplicitParameter")
  class ItemDetailsFragment : BaseFragment() {
 
-    private var binding: FragmentItemDetailsBinding? = null
+    internal var binding: FragmentItemDetailsBinding? = null
 
     private var timerCallback: Runnable? = null
 
@@ -88,8 +90,8 @@ import mc.b0
      * All three durations are in seconds: DAY = 86400, HOUR = 3600, MINUTE = 60.
      */
     private val DAY = TimeUnit.HOURS.toSeconds(24)
-    private val HOUR = TimeUnit.HOURS.toSeconds(1)
-    private val MINUTE = TimeUnit.MINUTES.toSeconds(1)
+    internal val HOUR = TimeUnit.HOURS.toSeconds(1)
+    internal val MINUTE = TimeUnit.MINUTES.toSeconds(1)
 
      class ViewModel(itemId: Long, application: Application, private val position: Int) :
         BaseAndroidViewModel(application) {
@@ -198,7 +200,7 @@ import mc.b0
         fun removeItem(reason: String, message: String?): LiveData<Resource<Item>> {
             _flagItemResource.postLoading()
             launch {
-                _flagItemResource.postValue(itemRepo.removeItem(itemId, reason, message))
+                _flagItemResource.postValue(itemRepo.removeItem(itemId, reason, message.orEmpty()))
             }
             return _flagItemResource
         }
@@ -206,7 +208,7 @@ import mc.b0
         fun takeDownItem(reason: String, message: String?): LiveData<Resource<Item>> {
             _flagItemResource.postLoading()
             launch {
-                _flagItemResource.postValue(itemRepo.takeDownItem(itemId, reason, message))
+                _flagItemResource.postValue(itemRepo.takeDownItem(itemId, reason, message.orEmpty()))
             }
             return _flagItemResource
         }
@@ -214,7 +216,7 @@ import mc.b0
         fun reportItem(reason: String, message: String?): LiveData<Resource<Item>> {
             _flagItemResource.postLoading()
             launch {
-                _flagItemResource.postValue(itemRepo.reportItem(itemId, reason, message))
+                _flagItemResource.postValue(itemRepo.reportItem(itemId, reason, message.orEmpty()))
             }
             return _flagItemResource
         }
@@ -275,7 +277,7 @@ import mc.b0
                 if (cartResource.status == Resource.Status.SUCCESS) {
                     // A success without a cart id skips only the analytics event; the cart result
                     // is still posted below.
-                    if (cartResource.data?.id == null) qg.a_2.a("Could not log event: null cart ID")
+                    if (cartResource.data?.id == null) Timber.d("Could not log event: null cart ID")
                     else {
                         val cartId = cartResource.data?.id!!
                         sale = itemDetailsResource.value?.data?.sale
@@ -314,7 +316,7 @@ import mc.b0
         val role: LiveData<Role> get() = _role
 
         fun isAnonymous(): Boolean {
-            return authRepo.isAnonymous()
+            return authRepo.isAnonymous
         }
 
         // Kept here so the selection survives configuration changes; it is also written to the
@@ -328,7 +330,7 @@ import mc.b0
        * The first access needs navigation args and an attached activity, so it must not happen
        * before attach.
        */
-      private val viewModel by lazy {
+      internal val viewModel by lazy {
         ViewModelProviders.of(this, ViewModelFactory(args, requireActivity().application))
             .get(ViewModel::class.java)
     }
@@ -397,12 +399,12 @@ import mc.b0
                     publicProfileResource.data?.shipDays,
                     publicProfileResource.data?.shipsFromState,
                     publicProfileResource.data?.shipsFromCountry,
-                    publicProfileResource.data?.lastActive?.C(),
-                    publicProfileResource.data?.joinedAt?.C()
+                    publicProfileResource.data?.lastActive?.toInstant(),
+                    publicProfileResource.data?.joinedAt?.toInstant()
                 )
             }
 
-            Resource.Status.ERROR -> qg.a_2.b(
+            Resource.Status.ERROR -> Timber.e(
                 publicProfileResource.error,
                 "Could not load profile"
             )
@@ -466,8 +468,8 @@ import mc.b0
                         binding?.actions?.auctionHelperText?.text =
                             getString(
                                 R.string.auction_expiration_help,
-                                b0.O(itemDetails.auctionAcceptedAt!!.C()),
-                                b0.O(itemDetails.auctionExpiresAt?.C() ?: hg.j_2.z().C())
+                                itemDetails.auctionAcceptedAt!!.toInstant().toDisplayDate(),
+                                (itemDetails.auctionExpiresAt?.toInstant() ?: OffsetDateTime.now().toInstant()).toDisplayDate()
                             )
                     }
 
@@ -481,8 +483,8 @@ import mc.b0
                         binding?.actions?.auctionHelperText?.text =
                             getString(
                                 R.string.auction_expiration_help,
-                                b0.O(itemDetails.auctionAcceptedAt!!.C()),
-                                b0.O(itemDetails.auctionExpiresAt?.C() ?: hg.j_2.z().C())
+                                itemDetails.auctionAcceptedAt!!.toInstant().toDisplayDate(),
+                                (itemDetails.auctionExpiresAt?.toInstant() ?: OffsetDateTime.now().toInstant()).toDisplayDate()
                             )
                     }
                 } else {
@@ -699,7 +701,7 @@ import mc.b0
                         binding?.actions?.sale?.text = getString(
                             R.string.item_sale_text,
                             sale.discount * 100,
-                            b0.O(sale.endedAt.C())
+                            sale.endedAt.toInstant().toDisplayDate()
                         )
                         t.visibility = VISIBLE
                     } else {
@@ -712,14 +714,14 @@ import mc.b0
                     binding?.actions?.label?.visibility = VISIBLE
                     // The label background must be a GradientDrawable, or this cast throws
                     // ClassCastException. Colors are applied as int ARGB values.
-                    itemDetails.label?.labelColor?.let { bindColor ->
+                    itemDetails.label?.getLabelColor()?.let { bindColor ->
                         (binding?.actions?.label?.background as GradientDrawable).setColor(bindColor.toInt())
                     }
                     binding?.actions?.label?.text = itemDetails.label?.text
-                    itemDetails.label?.textColor?.toInt()
+                    itemDetails.label?.getTextColor()
                         ?.let { it1 -> binding?.actions?.label?.setTextColor(it1) }
                 }
-                val emblemLabel = itemDetails.shippingLabel.emblemLabel
+                val emblemLabel = getEmblemLabel(itemDetails.shippingLabel)
 
                 if (emblemLabel == null) {
                     binding?.actions?.llEmblem?.visibility = GONE
@@ -735,7 +737,7 @@ import mc.b0
                 // left gives 90. A null expiry gives 0, so no timer starts.
                 if (itemDetails.state == ItemState.AVAILABLE && itemDetails.auction) {
                     val auctionRemaining =
-                        itemDetails.auctionExpiresAt?.C()?.let { (it.H() - currentTime) / 1000 } ?: 0L
+                        itemDetails.auctionExpiresAt?.toInstant()?.let { (it.toEpochMilli() - currentTime) / 1000 } ?: 0L
 
                     // Countdown is only shown during the last day of the auction
                     if (auctionRemaining > 0L && auctionRemaining <= DAY) {
@@ -753,7 +755,7 @@ import mc.b0
             }
 
             Resource.Status.ERROR -> {
-                qg.a_2.b(detailsAndCart.first?.error, "Could net get item details")
+                Timber.e(detailsAndCart.first?.error, "Could net get item details")
                 return
             }
 
@@ -773,7 +775,7 @@ import mc.b0
       * and it only ever adds.
       */
      private fun onFavoriteToggled(itemDetails: ItemDetails, view: View) {
-        val account = viewModel.authRepo.getAccount()
+        val account = viewModel.authRepo.account
         if (account == null) {
             viewModel.favoriteItemId = if ((view as ToggleButton).isChecked) {
                 itemDetails.id
@@ -855,25 +857,25 @@ import mc.b0
 
 
      /**
-      * getContentIfNotHandled makes each dialog response act once, even if the observer is called
+      * The handled check makes each dialog response act once, even if the observer is called
       * again. All three actions require a non-null reason.
       */
      private fun onFlagReasonChanged(it: Event<FlagItemFragment.Response>) {
-        val reason = it.getContentIfNotHandled()
+        val reason = it.takeUnless { it.handled }?.handle()
 
         reason?.let {
             when (it.action) {
 
                 FlagItemFragment.Action.REMOVE -> {
-                    viewModel.removeItem(it.reason!!, it.description).observe(viewLifecycleOwner, flagItemResourceObserver)
+                    viewModel.removeItem(it.reason!!, it.message).observe(viewLifecycleOwner, flagItemResourceObserver)
                 }
 
                 FlagItemFragment.Action.TAKE_DOWN -> {
-                    viewModel.takeDownItem(it.reason!!, it.description).observe(viewLifecycleOwner, flagItemResourceObserver)
+                    viewModel.takeDownItem(it.reason!!, it.message).observe(viewLifecycleOwner, flagItemResourceObserver)
                 }
 
                 FlagItemFragment.Action.REPORT -> {
-                    viewModel.reportItem(it.reason!!, it.description).observe(viewLifecycleOwner, flagItemResourceObserver)
+                    viewModel.reportItem(it.reason!!, it.message).observe(viewLifecycleOwner, flagItemResourceObserver)
                 }
             }
         }
@@ -889,7 +891,7 @@ import mc.b0
                 showSnackbar(it, getString(R.string.item_removed_message), 0)
             }
             Resource.Status.ERROR -> view?.let {
-                showSnackbar(it, flagResource.errorString, 0)
+                showSnackbar(it, flagResource.errorString.orEmpty(), 0)
             }
             else -> {
             }
@@ -939,7 +941,7 @@ import mc.b0
      private fun onItemAddedChanged(it: Resource<Long>) {
         when (it.status) {
             Resource.Status.ERROR -> view?.let { view ->
-                showSnackbar(view, it.errorString, 0)
+                showSnackbar(view, it.errorString.orEmpty(), 0)
             }
 
             else -> {
@@ -1144,7 +1146,7 @@ import mc.b0
             }
 
             ItemAction.UNSUPPORTED -> {
-                qg.a_2.c("Could not process unsupported action")
+                Timber.w("Could not process unsupported action")
                 return false
             }
         }
@@ -1254,16 +1256,14 @@ import mc.b0
         }
     }
 
-     private val flagItemResourceObserver: Observer<Resource<Item>> by lazy {
+     internal val flagItemResourceObserver: Observer<Resource<Item>> by lazy {
         Observer<Resource<Item>> {
             onFlagItemResourceChanged(it)
         }
     }
 
       private val itemAddedObserver: Observer<Resource<Long>> by lazy {
-        Observer<Resource<Long>> {
-            onItemAddedChanged(it)
-        }
+        ItemDetailsFragmentItemAddedObserver(this)()
     }
 
       private val buyNowObserver: Observer<AuthRepo.AuthStatus> by lazy {
@@ -1282,7 +1282,7 @@ import mc.b0
      inner class AuthStatusClickObserver(private val button: Button?) :
         Observer<AuthRepo.AuthStatus> {
 
-        override fun onChanged(t: AuthRepo.AuthStatus?) {
+        override fun onChanged(t: AuthRepo.AuthStatus) {
             if (t == AuthRepo.AuthStatus.AUTHENTICATED) {
                 button?.callOnClick()
                 viewModel.authStatus.removeObserver(this)
@@ -1328,7 +1328,7 @@ import mc.b0
      */
     private fun addPostponedFavorite() {
         var favoriteItemId: Long
-        if (viewModel.authRepo.getAccount() != null) {
+        if (viewModel.authRepo.account != null) {
             favoriteItemId = viewModel.favoriteItemId ?: return
         } else {
             return

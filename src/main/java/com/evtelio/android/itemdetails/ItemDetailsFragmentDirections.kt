@@ -8,7 +8,7 @@ import com.evtelio.android.checkout.Action
 import com.evtelio.android.model.Address
 import com.evtelio.android.model.Image
 import com.evtelio.android.model.Variation
-import h1.z
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import java.math.BigDecimal
 import java.util.Arrays
@@ -24,7 +24,7 @@ class ItemDetailsFragmentDirections private constructor() {
     val destination: Address? = null,
     val counterOffer: Boolean = false,
     val sellerOffer: Boolean = false,
-  ) : z {
+  ) : NavDirections {
     override val actionId: Int = R.id.checkout
 
     override val arguments: Bundle
@@ -132,7 +132,7 @@ class ItemDetailsFragmentDirections private constructor() {
 
   data class ViewSwap(
     val swapId: Long,
-  ) : z {
+  ) : NavDirections {
     override val actionId: Int = R.id.viewSwap
 
     override val arguments: Bundle
@@ -146,7 +146,7 @@ class ItemDetailsFragmentDirections private constructor() {
   data class ViewSeller(
     val username: String? = null,
     val iterableMessageId: String? = null,
-  ) : z {
+  ) : NavDirections {
     override val actionId: Int = R.id.viewSeller
 
     override val arguments: Bundle
@@ -161,7 +161,7 @@ class ItemDetailsFragmentDirections private constructor() {
 
   data class EditItem(
     val itemId: Long,
-  ) : z {
+  ) : NavDirections {
     override val actionId: Int = R.id.editItem
 
     override val arguments: Bundle
@@ -174,7 +174,7 @@ class ItemDetailsFragmentDirections private constructor() {
 
   data class ViewCart(
     val source: Source,
-  ) : z {
+  ) : NavDirections {
     override val actionId: Int = R.id.viewCart
 
     override val arguments: Bundle
@@ -199,7 +199,7 @@ class ItemDetailsFragmentDirections private constructor() {
   data class ShowImage(
     val arrayImages: Array<Image>,
     val position: Int = 0,
-  ) : z {
+  ) : NavDirections {
     override val actionId: Int = R.id.showImage
 
     override val arguments: Bundle
@@ -235,7 +235,7 @@ class ItemDetailsFragmentDirections private constructor() {
 
   companion object {
     /**
-     * Returns z rather than Checkout; the defaults match the constructor's, so omitted arguments
+     * Returns NavDirections rather than Checkout; the defaults match the constructor's, so omitted arguments
      * behave identically.
      */
     fun checkout(
@@ -248,20 +248,20 @@ class ItemDetailsFragmentDirections private constructor() {
       destination: Address? = null,
       counterOffer: Boolean = false,
       sellerOffer: Boolean = false,
-    ): z = Checkout(
+    ): NavDirections = Checkout(
       itemId, offerAmount, action, source, variations, selectedVariation,
       destination, counterOffer, sellerOffer)
 
-    fun viewSwap(swapId: Long): z = ViewSwap(swapId)
+    fun viewSwap(swapId: Long): NavDirections = ViewSwap(swapId)
 
-    fun viewSeller(username: String? = null, iterableMessageId: String? = null): z =
+    fun viewSeller(username: String? = null, iterableMessageId: String? = null): NavDirections =
       ViewSeller(username, iterableMessageId)
 
-    fun editItem(itemId: Long): z = EditItem(itemId)
+    fun editItem(itemId: Long): NavDirections = EditItem(itemId)
 
-    fun viewCart(source: Source): z = ViewCart(source)
+    fun viewCart(source: Source): NavDirections = ViewCart(source)
 
-    fun showImage(arrayImages: Array<Image>, position: Int = 0): z =
+    fun showImage(arrayImages: Array<Image>, position: Int = 0): NavDirections =
       ShowImage(arrayImages, position)
   }
 }

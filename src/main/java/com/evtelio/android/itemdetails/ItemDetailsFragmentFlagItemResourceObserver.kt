@@ -3,7 +3,7 @@ package com.evtelio.android.itemdetails
 import androidx.lifecycle.Observer
 import com.evtelio.android.api.Resource
 import com.evtelio.android.model.Item
-import logging.ErrorLogger
+import timber.log.Timber
 
 private class ItemDetailsFragmentFlagItemResourceObserver(
     private val fragment: ItemDetailsFragment
@@ -27,7 +27,7 @@ private class ItemDetailsFragmentFlagItemResourceObserver(
             // Unit.
             Resource.Status.SUCCESS -> findNavController().popBackStack()
             Resource.Status.ERROR -> {
-                ErrorLogger.log(
+                Timber.e(
                     resource?.error,
                     "Could not remove item"
                 )

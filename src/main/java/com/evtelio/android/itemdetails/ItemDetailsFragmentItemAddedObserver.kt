@@ -6,7 +6,7 @@ import com.evtelio.android.R
 import com.evtelio.android.analytics.Source
 import com.evtelio.android.api.Resource
 
-private class ItemDetailsFragmentItemAddedObserver(
+internal class ItemDetailsFragmentItemAddedObserver(
     private val fragment: ItemDetailsFragment
 ) : (() -> Observer<Resource<Long>>) {
     override fun invoke() =
@@ -28,11 +28,11 @@ private class ItemDetailsFragmentItemAddedObserver(
                     // Confirm the addition and offer a shortcut to the cart
                     binding?.root?.let {
                         showSnackbar(
-                            view = it,
-                            message = getString(R.string.item_added_to_cart),
+                            container = it,
+                            text = getString(R.string.item_added_to_cart),
                             duration = 0,
-                            actionMessage = getString(R.string.view_cart_action),
-                            onActionClick = { v -> viewCartClicked(v) }
+                            actionText = getString(R.string.view_cart_action),
+                            actionCallback = { v -> viewCartClicked(v) }
                         )
                     }
 

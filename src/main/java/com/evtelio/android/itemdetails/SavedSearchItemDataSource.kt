@@ -1,6 +1,5 @@
 package com.evtelio.android.itemdetails
 
-import ac.k_2
 import androidx.lifecycle.MutableLiveData
 import com.evtelio.android.api.Resource
 import com.evtelio.android.api.SavedSearchesResponse
@@ -9,8 +8,9 @@ import com.evtelio.android.model.SavedSearch
 import com.evtelio.android.model.SavedSearchFrequency
 import com.evtelio.android.repo.SaveSearchRepo
 import java.util.concurrent.ConcurrentHashMap
-import l1.DataSource
-import l1.PageKeyedDataSource
+import androidx.paging.DataSource
+import androidx.paging.PageKeyedDataSource
+import kotlinx.coroutines.runBlocking
 
 /**
  * Pages are keyed by page number starting at 1. The caches are shared with the Factory, so pages
@@ -76,17 +76,17 @@ class SavedSearchItemDataSource(private val saveSearchRepo: SaveSearchRepo,
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, SavedSearch>) {
-        k_2.d1 {
+        runBlocking {
             loadData(params.key, params.requestedLoadSize, type) { items: List<SavedSearch>, paging: Paging? ->
-                return@loadData callback.a(calculateNext(paging), items)
+                return@loadData callback.onResult(items, calculateNext(paging))
             }
         }
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, SavedSearch>) {
-        k_2.d1 {
+        runBlocking {
             loadData(params.key, params.requestedLoadSize, type) { items: List<SavedSearch>, paging: Paging? ->
-                return@loadData callback.a(calculatePrevious(paging), items)
+                return@loadData callback.onResult(items, calculatePrevious(paging))
             }
         }
     }
@@ -95,9 +95,9 @@ class SavedSearchItemDataSource(private val saveSearchRepo: SaveSearchRepo,
         // The first load always requests page 1, regardless of any initial key.
         val initialPage = 1
 
-        k_2.d1 {
+        runBlocking {
             loadData(initialPage, params.requestedLoadSize, type) { items: List<SavedSearch>, paging: Paging? ->
-                return@loadData callback.a(null, calculateNext(paging), items)
+                return@loadData callback.onResult(items, null, calculateNext(paging))
             }
         }
     }

@@ -79,13 +79,13 @@ data class Query(var data: JSONObject = JSONObject()) : Parcelable {
         @Throws(JSONException::class)
         set(newValue) {
             if (newValue == null) {
-                data.remove("sale")
+                removeFacet("sale")
             } else {
                 val a = JSONArray()
                 for (s in newValue) {
                     a.put(s)
                 }
-                data.put("sale", a)
+                addFacet("sale", newValue)
             }
         }
 
@@ -282,9 +282,8 @@ data class Query(var data: JSONObject = JSONObject()) : Parcelable {
                     if (states == null) {
                         states = emptyList()
                     }
-                    // Names are upper-cased before conversion. A value that is not a list sets
-                    // states to null, which removes the state key.
-                    states = (v as? List<String>)?.map { s -> ItemState.stringToItemState(s.toUpperCase()) }
+                    // A value that is not a list sets states to null, which removes the state key.
+                    states = (v as? List<String>)?.map { s -> ItemState.stringToItemState(s) }
                 }
                 else -> addFacet(k, (v as? List<Number>)?.map { v -> v.toDouble().toLong() })
             }

@@ -56,7 +56,7 @@ class AllCategoriesFragment : BaseFragment() {
     }
 
     private val cartAuthObserver = object : Observer<AuthRepo.AuthStatus> {
-        override fun onChanged(authStatus: AuthRepo.AuthStatus?) {
+        override fun onChanged(authStatus: AuthRepo.AuthStatus) {
             // Only AUTHENTICATED navigates to the cart. Any other status leaves the observer
             // attached, waiting for a later change.
             if (authStatus == AuthRepo.AuthStatus.AUTHENTICATED) {
@@ -214,8 +214,8 @@ class AllCategoriesFragment : BaseFragment() {
     private fun onCartButtonClick(
         fragment: AllCategoriesFragment, view: View
     ) {
-        if (fragment.sharedViewModel.isAnonymous) {
-            fragment.sharedViewModel.authStatus
+        if (fragment.sharedViewModel.isAnonymous()) {
+            fragment.sharedViewModel.getAuthStatus()
                 .observe(fragment.viewLifecycleOwner, fragment.cartAuthObserver)
             fragment.sharedViewModel.addAccount(fragment.requireActivity(), Source.MESSAGE, false)
         } else {
@@ -298,8 +298,8 @@ class AllCategoriesFragment : BaseFragment() {
                     val allCategory = AllCategoriesItemAdapter.CategoryItem(
                         id = 0L,
                         name = "",
-                        iconUrl = null,
-                        sponsored = false,
+                        backgroundImageUrl = null,
+                        tile = false,
                         query = Query()
                     )
                     mappedList.add(allCategory)
@@ -314,8 +314,8 @@ class AllCategoriesFragment : BaseFragment() {
                             AllCategoriesItemAdapter.CategoryItem(
                                 id = it.id,
                                 name = it.name,
-                                iconUrl = it.iconUrl,
-                                sponsored = false,
+                                backgroundImageUrl = it.iconUrl,
+                                tile = false,
                                 query = query
                             )
                         mappedList.add(item)

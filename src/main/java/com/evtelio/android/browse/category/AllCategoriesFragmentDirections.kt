@@ -22,9 +22,9 @@ class AllCategoriesFragmentDirections private constructor() {
     val title: String? = null,
     val destination: Destination = Destination.RESULTS
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.selection
+    override val actionId: Int = R.id.selection
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is picked from the declared type, not the value, so a null query is still
       // written under its key; if Query is neither Parcelable nor Serializable, "query" is left
@@ -53,9 +53,9 @@ class AllCategoriesFragmentDirections private constructor() {
    */
   data class ViewCart(val source: Source, val destination: Destination = Destination.CART) : NavDirections
       {
-    override fun getActionId(): Int = R.id.viewCart
+    override val actionId: Int = R.id.viewCart
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Destination::class.java)) {
         result.putParcelable("destination", this.destination as Parcelable)
@@ -81,9 +81,9 @@ class AllCategoriesFragmentDirections private constructor() {
     val position: Int = -1,
     val destination: Destination = Destination.ITEM
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.viewItem
+    override val actionId: Int = R.id.viewItem
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("position", this.position)
       result.putLong("itemId", this.itemId)

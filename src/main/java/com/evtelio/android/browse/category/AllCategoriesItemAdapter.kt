@@ -55,7 +55,7 @@ class AllCategoriesItemAdapter(
     }
 
     inner class CategoryViewHolder(binding: ListItemAllCategoriesBinding) :
-        BaseBindingViewHolder<ListItemAllCategoriesBinding, CategoryItem>(binding) {
+        BaseBindingViewHolder<ListItemAllCategoriesBinding, CategoryItem?>(binding) {
 
         override fun bind(item: CategoryItem?) {
             // The click passes the item as bound, so the listener can receive null.

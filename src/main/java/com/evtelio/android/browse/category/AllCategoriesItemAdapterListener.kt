@@ -4,5 +4,5 @@ package com.evtelio.android.browse.category
  * Callback that receives the AllCategoriesItemAdapter.CategoryItem the user clicked.
  */
 interface AllCategoriesItemAdapterListener {
-    fun onClickItem(item: AllCategoriesItemAdapter.CategoryItem)
+    fun onClickItem(item: AllCategoriesItemAdapter.CategoryItem?)
 }

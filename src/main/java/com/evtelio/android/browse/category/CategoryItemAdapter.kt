@@ -21,7 +21,7 @@ import com.evtelio.android.model.Query
 class CategoryItemAdapter(
         private val fragment: Fragment,
         private val listener: CategoryItemAdapterListener
-) : ListAdapter<CategoryItemAdapter.CategoryItem, BaseBindingViewHolder<out ViewDataBinding, CategoryItemAdapter.CategoryItem>>(CategoryItemAdapter.DiffCallback()) {
+) : ListAdapter<CategoryItemAdapter.CategoryItem, BaseBindingViewHolder<out ViewDataBinding, CategoryItemAdapter.CategoryItem?>>(CategoryItemAdapter.DiffCallback()) {
 
     // A non-empty list gets one extra trailing "view all" row.
     override fun getItemCount(): Int {
@@ -38,7 +38,7 @@ class CategoryItemAdapter(
     }
 
     override fun onBindViewHolder(
-            holder: BaseBindingViewHolder<out ViewDataBinding, CategoryItem>,
+            holder: BaseBindingViewHolder<out ViewDataBinding, CategoryItem?>,
             position: Int
     ) {
         // The end row has no backing item, so getItem must not be called for that position.
@@ -53,7 +53,7 @@ class CategoryItemAdapter(
     override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-    ): BaseBindingViewHolder<out ViewDataBinding, CategoryItem> {
+    ): BaseBindingViewHolder<out ViewDataBinding, CategoryItem?> {
         return if (viewType == CATEGORY) {
             CategoryViewHolder(
                     ListItemCategoryBinding.inflate(
@@ -73,7 +73,7 @@ class CategoryItemAdapter(
         }
     }
 
-inner class CategoryViewHolder(binding: ListItemCategoryBinding) : BaseBindingViewHolder<ListItemCategoryBinding, CategoryItem>(binding) {
+inner class CategoryViewHolder(binding: ListItemCategoryBinding) : BaseBindingViewHolder<ListItemCategoryBinding, CategoryItem?>(binding) {
         override fun bind(item: CategoryItem?) {
             // The item is nullable here, so the listener can receive a null query.
             binding.root.setOnClickListener { listener.onClickItem(item?.query) }
@@ -86,7 +86,7 @@ inner class CategoryViewHolder(binding: ListItemCategoryBinding) : BaseBindingVi
         }
     }
 
-inner class EndViewHolder(binding: ListItemEndBinding) : BaseBindingViewHolder<ListItemEndBinding, CategoryItem>(binding) {
+inner class EndViewHolder(binding: ListItemEndBinding) : BaseBindingViewHolder<ListItemEndBinding, CategoryItem?>(binding) {
         override fun bind(item: CategoryItem?) {
             binding.btnViewAll.setOnClickListener { listener.onClickSellAll() }
         }

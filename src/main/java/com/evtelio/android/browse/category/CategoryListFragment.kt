@@ -48,20 +48,17 @@ import com.evtelio.android.repo.FacetRepo
 import com.evtelio.android.repo.ItemRepo
 import com.evtelio.android.repo.SaleRepo
 import com.evtelio.android.search.SearchActivity
-import com.evtelio.android.view.CustomGridLayoutManager
-import com.evtelio.android.view.CustomLinearLayoutManager
 import com.evtelio.android.view.GridListDividerItemDecoration
 
 import kotlinx.coroutines.launch
 
-import qg.a
+import timber.log.Timber
 
 class CategoryListFragment : BaseFragment() {
 
     companion object {
         /**
-         * Caps the featured categories and is also the count passed to the trending results
-         * screen.
+         * Caps the featured categories.
          */
         private const val COUNT_MAX_CATEGORY_ITEMS = 10
         /**
@@ -169,12 +166,12 @@ class CategoryListFragment : BaseFragment() {
 
         val authStatus: LiveData<AuthStatus> = authRepo.authStatus
 
-        val cart: LiveData<Cart> = cartRepo.cart
+        val cart: LiveData<Cart?> = cartRepo.cart
 
         val favoriteItem = MutableLiveData<FavoriteResponse>()
 
         fun isAnonymous(): Boolean {
-            return authRepo.isAnonymous()
+            return authRepo.isAnonymous
         }
 
         /**
@@ -227,7 +224,7 @@ class CategoryListFragment : BaseFragment() {
     private val viewModel by lazy { ViewModelProvider(this).get(ViewModel::class.java) }
 
     private val cartAuthObserver = object : Observer<AuthStatus> {
-        override fun onChanged(authStatus: AuthStatus?) {
+        override fun onChanged(authStatus: AuthStatus) {
             if (authStatus == AuthStatus.AUTHENTICATED) {
                 findNavController()
                     .navigate(
@@ -243,7 +240,7 @@ class CategoryListFragment : BaseFragment() {
     }
 
     private val categoryListener = object : CategoryItemAdapterListener {
-        override fun onClickItem(query: Query) {
+        override fun onClickItem(query: Query?) {
             findNavController().navigate(
                 CategoryListFragmentDirections.selection(query)
             )
@@ -272,7 +269,6 @@ class CategoryListFragment : BaseFragment() {
                 CategoryListFragmentDirections
                     .viewResults(
                         query = query,
-                        count = COUNT_MAX_CATEGORY_ITEMS,
                         title = getString(R.string.browse)
                     )
             )
@@ -431,7 +427,7 @@ class CategoryListFragment : BaseFragment() {
                     }
                 }
                 Resource.Status.ERROR -> {
-                    a.b(
+                    Timber.e(
                         response?.error,
                         "Could not get sales"
                     )

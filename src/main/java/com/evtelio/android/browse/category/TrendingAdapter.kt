@@ -24,12 +24,12 @@ import com.evtelio.android.model.setupPrice
 
 class TrendingAdapter(
   private val listener: TrendingAdapterListener
-) : ListAdapter<Item, BaseBindingViewHolder<out ViewDataBinding, Item>>(DiffCallback()) {
+) : ListAdapter<Item, BaseBindingViewHolder<out ViewDataBinding, Item?>>(DiffCallback()) {
 
   private val emblemConfigs: MutableMap<Emblem, EmblemConfig> = mutableMapOf()
 
   inner class ItemViewHolder(binding: ListItemItemBinding) :
-    BaseBindingViewHolder<ListItemItemBinding, Item>(binding) {
+    BaseBindingViewHolder<ListItemItemBinding, Item?>(binding) {
 
     init {
       // Set once per holder; item is read at click time, so it follows rebinding.
@@ -93,7 +93,7 @@ class TrendingAdapter(
           .optionalCenterCrop()
           .into(binding.image)
 
-        setupPrice(item, binding.root.context, binding.price, binding.otherPrice, binding.retailPrice)
+        item.setupPrice(binding.root.context, binding.price, binding.otherPrice, binding.retailPrice)
         updateFavorite(item.favorite)
         binding.seller.text = item.seller?.username
 
@@ -125,7 +125,7 @@ class TrendingAdapter(
 
 
   inner class EndViewHolder(binding: ListItemTrendingEndBinding) :
-    BaseBindingViewHolder<ListItemTrendingEndBinding, Item>(binding) {
+    BaseBindingViewHolder<ListItemTrendingEndBinding, Item?>(binding) {
 
     override fun bind(item: Item?) {
       binding.btnViewAll.setOnClickListener { listener.onClickViewAll() }
@@ -179,7 +179,7 @@ class TrendingAdapter(
   }
 
   override fun onBindViewHolder(
-    holder: BaseBindingViewHolder<out ViewDataBinding, Item>,
+    holder: BaseBindingViewHolder<out ViewDataBinding, Item?>,
     position: Int
   ) {
     // Only positions before the trailing slot map to list items; the end cell is bound with null.
@@ -192,7 +192,7 @@ class TrendingAdapter(
   override fun onCreateViewHolder(
     parent: ViewGroup,
     viewType: Int
-  ): BaseBindingViewHolder<out ViewDataBinding, Item> {
+  ): BaseBindingViewHolder<out ViewDataBinding, Item?> {
     return when (viewType) {
       ITEM -> {
         val itemBinding = ListItemItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -6,7 +6,7 @@ import com.evtelio.android.model.Item
  * Callbacks for item clicks, the view-all action, and favorite toggles.
  */
 interface TrendingAdapterListener {
-    fun onClickItem(item: Item)
+    fun onClickItem(item: Item?)
     fun onClickViewAll()
     fun toggleFavoriteItem(position: Long, favorite: Boolean)
 }

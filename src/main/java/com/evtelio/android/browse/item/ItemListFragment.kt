@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import androidx.recyclerview.widget.RecyclerView
 import com.evtelio.android.R
 import com.evtelio.android.EvteLioApplication
@@ -62,7 +62,7 @@ import com.evtelio.android.view.GridListDividerItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import reporting.ErrorReporter
+import timber.log.Timber
 
 class ItemListFragment : BaseFragment() {
 
@@ -76,7 +76,7 @@ class ItemListFragment : BaseFragment() {
     lateinit var analyticsLogger: AnalyticsLogger
     private val args: ItemListFragmentArgs by navArgs()
 
-    private val viewModel: ViewModel by lazy {
+    internal val viewModel: ViewModel by lazy {
         // The factory is used only when no ViewModel exists yet in this fragment's store. Later
         // accesses get the existing one with its original args.
         val factory = ViewModelFactory(requireActivity().application, args)
@@ -490,9 +490,10 @@ class ItemListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // Restores the favorite that was pending before a restart. On a first creation the bundle
-        // is null and the pending id is cleared.
-        viewModel.favoriteItemId = savedInstanceState?.getLong(PARAM_FAVORITE_ITEM_ID)
+        // Restores the favorite that was pending before a restart. On a first creation, or when
+        // none was pending, the pending id is cleared.
+        viewModel.favoriteItemId = savedInstanceState?.takeIf { it.containsKey(PARAM_FAVORITE_ITEM_ID) }
+            ?.getLong(PARAM_FAVORITE_ITEM_ID)
         setupWithNavController(binding.toolbar)
         // The menu must be inflated before the cart observer runs. Otherwise findItem(R.id.cart)
         // returns null and reading actionView throws.
@@ -524,9 +525,7 @@ class ItemListFragment : BaseFragment() {
         binding.swipeRefresh.setOnRefreshListener { onInvalidateRequested() }
         // Shown until setup delivers the paged list.
         binding.swipeRefresh.isRefreshing = true
-        viewModel.setup {
-            onPagedList(it)
-        }
+        viewModel.setup(ItemListFragmentOnViewCreated4(this))
         viewModel.cart.observe(
             viewLifecycleOwner,
             Observer<Cart?> { cart: Cart? ->
@@ -624,7 +623,7 @@ class ItemListFragment : BaseFragment() {
         @Inject
         lateinit var analyticsLogger: AnalyticsLogger
 
-        val cart: LiveData<Cart>
+        val cart: LiveData<Cart?>
         var countItems: Int = 0
         val createSavedSearch = MutableLiveData<Resource<SavedSearch>>()
         val deleteSavedSearch = MutableLiveData<Resource<SavedSearch>>()
@@ -645,8 +644,8 @@ class ItemListFragment : BaseFragment() {
 
         init {
             (application as EvteLioApplication).applicationComponent.inject(this)
-            cart = cartRepo.getCart()
-            authStatus = authRepo.getAuthStatus()
+            cart = cartRepo.cart
+            authStatus = authRepo.authStatus
             scrollPosition = args.scrollPosition
         }
 
@@ -705,7 +704,7 @@ class ItemListFragment : BaseFragment() {
         ) {
             launch {
                 createSavedSearch.postValue(
-                    saveSearchRepo.saveSearch(query, SavedSearchFrequency.DAILY, initialResultsCount)
+                    saveSearchRepo.saveSearch(query ?: Query(), SavedSearchFrequency.DAILY, initialResultsCount)
                 )
             }
         }
@@ -738,7 +737,7 @@ class ItemListFragment : BaseFragment() {
                             lander = landerResult.data
                             query = landerResult.data?.query
                         } else if (landerResult.status == Resource.Status.ERROR) {
-                            ErrorReporter.report(landerResult.error, "Could not load lander")
+                            Timber.e(landerResult.error, "Could not load lander")
                         }
                     } else if (args.savedSearchId == -1L) {
                         query = args.query
@@ -763,9 +762,8 @@ class ItemListFragment : BaseFragment() {
                 // setup on every view creation. invalidate and updateQuery act only on the latest
                 // factory.
                 itemDataSourceFactory = ItemDataSource.Factory(facetRepo, query = query)
-                val itemPagedList = itemDataSourceFactory!!
-                    .toLiveData(
-                        pageSize = 16)
+                val itemPagedList = LivePagedListBuilder(itemDataSourceFactory!!, 16)
+                    .build()
                 finishCallback(itemPagedList)
             }
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.evtelio.android.R
 import com.evtelio.android.EvteLioApplication
 import com.evtelio.android.api.Resource
@@ -19,7 +19,7 @@ import com.evtelio.android.model.Meta
 import com.evtelio.android.model.Query
 import com.evtelio.android.repo.FacetRepo
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_category_list.*
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.launch
 
 class CategoryListFragment: BaseFragment() {
@@ -32,6 +32,9 @@ class CategoryListFragment: BaseFragment() {
    */
   private var query: Query? = null
   private var listener: CategoryListFragmentListener? = null
+
+  private val swipeRefresh get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
+  private val categoryList get() = requireView().findViewById<RecyclerView>(R.id.categoryList)!!
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -72,8 +75,8 @@ class CategoryListFragment: BaseFragment() {
     val adapter = CategoryAdapter(false, false, adapterListener)
     categoryList.adapter = adapter
 
-    categoryList.g(
-        r_2(context, RecyclerView.HORIZONTAL)
+    categoryList.addItemDecoration(
+        DividerItemDecoration(context, RecyclerView.HORIZONTAL)
     )
 
     viewModel.metaForFacetItems.observe(this,

@@ -38,7 +38,7 @@ class CategorySelectionActivity: BaseActivity() {
     // The query may be null, and then the facet updates below are skipped and fetches run with a
     // null query.
     viewModel.query = intent.getParcelableExtra(EXTRA_QUERY)
-    supportActionBar?.n(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
     title = viewModel.name
     viewModel.metaForFacetItems.observe(this,
         Observer {
@@ -84,24 +84,24 @@ class CategorySelectionActivity: BaseActivity() {
       val facets = viewModel.query
       if (facets != null) {
         // The subcategory list is shown right away and does not wait for a new fetch.
-        facets.addFacet("category", u8.d_2.J(id))
+        facets.addFacet("category", listOf(id))
       }
       showSubCategoryListFragment()
     }
   }
   private fun showCategoryListFragment() {
-    val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-    transaction.e(
-        CategoryListFragment.newInstance(categoriesListener, viewModel.query),
-        R.id.content)
-    transaction.h()
+    val transaction = supportFragmentManager.beginTransaction()
+    transaction.replace(
+        R.id.content,
+        CategoryListFragment.newInstance(categoriesListener, viewModel.query))
+    transaction.commit()
   }
 
   private val subCategoryListener = object: SubCategoryListFragmentListener {
     override fun loadChildren(id: Long) {
       val facets = viewModel.query
       if (facets != null) {
-        facets.addFacet("category", u8.d_2.J(id))
+        facets.addFacet("category", listOf(id))
       }
       // Narrows the query to this id and then fetches again. On success the observer runs
       // showInitialFragment.
@@ -116,12 +116,12 @@ class CategorySelectionActivity: BaseActivity() {
       if (id == null) {
         val facets = viewModel.query
         if (facets != null) {
-          facets.addFacet("category", u8.d_2.J(viewModel.categoryId))
+          facets.addFacet("category", listOf(viewModel.categoryId))
         }
       } else {
         val facets = viewModel.query
         if (facets != null) {
-          facets.addFacet("category", u8.d_2.J(id))
+          facets.addFacet("category", listOf(id))
         }
       }
       // Choosing a subcategory ends the screen at once with the updated query.
@@ -130,11 +130,11 @@ class CategorySelectionActivity: BaseActivity() {
     }
   }
   private fun showSubCategoryListFragment() {
-    val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-    transaction.e(
-        SubCategoryListFragment.newInstance(subCategoryListener, viewModel.query),
-        R.id.content)
-    transaction.h()
+    val transaction = supportFragmentManager.beginTransaction()
+    transaction.replace(
+        R.id.content,
+        SubCategoryListFragment.newInstance(subCategoryListener, viewModel.query))
+    transaction.commit()
   }
 
   class ViewModel(application: Application): BaseAndroidViewModel(application) {

@@ -85,7 +85,7 @@ class SubCategoryListFragment : BaseFragment() {
       refreshMeta()
     }
     val adapter =
-      CategoryAdapter(isDetailsPage = true, isRadio = true, listener = adapterListener)
+      CategoryAdapter(showCount = true, supportChildren = true, listener = adapterListener)
         .also { binding.subCategoryList.adapter = it }
     viewModel.metaForFacetItems.observe(
       this,
@@ -94,8 +94,9 @@ class SubCategoryListFragment : BaseFragment() {
         // Null when no facet, or more than one, has the "category" slug.
         val facet =
           meta?.facets?.singleOrNull { it.slug == "category" }
-        // The first child is treated as the parent category whose children fill the list.
-        val category = facet?.children?.get(0)
+        // The first child is treated as the parent category whose children fill the list; an
+        // empty list has none.
+        val category = facet?.children?.firstOrNull()
         // True when the active category filter holds the parent's own id, meaning the "all" row is
         // chosen. A null meta or filter gives false.
         val isClearCategory = (meta?.query?.facets?.get("category")
@@ -105,15 +106,15 @@ class SubCategoryListFragment : BaseFragment() {
         } else {
           binding.category.name.setTypeface(null, Typeface.NORMAL)
           adapter.select(meta?.query?.facets?.get("category")
-            ?.toMutableList())
+            ?.firstOrNull())
         }
         adapter.submitList(category?.children)
-        binding.category.name.text = facet?.children?.get(0)?.name
+        binding.category.name.text = category?.name
         binding.category.allName.visibility = View.VISIBLE
         binding.category.allName.text =
           getString(
             R.string.facet_category_all,
-            facet?.children?.get(0)?.name
+            category?.name
           )
         // Without a count, both the parent and "all" counts are hidden; otherwise both show the
         // same number.
