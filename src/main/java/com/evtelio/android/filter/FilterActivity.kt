@@ -28,6 +28,7 @@ import com.evtelio.android.model.Query
 import com.evtelio.android.model.SortType
 import com.evtelio.android.repo.FacetRepo
 import com.evtelio.android.sort.SortTypeActivity
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -166,9 +167,9 @@ class FilterActivity : BaseActivity() {
     }
 
     class ViewModel(application: Application) : BaseAndroidViewModel(application) {
-        lateinit var facetRepo: FacetRepo
-        lateinit var analyticsLogger: AnalyticsLogger
-        lateinit var evteLioDatabase: EvteLioDatabase
+        @Inject lateinit var facetRepo: FacetRepo
+        @Inject lateinit var analyticsLogger: AnalyticsLogger
+        @Inject lateinit var evteLioDatabase: EvteLioDatabase
 
         init {
             (application as EvteLioApplication).applicationComponent.inject(this)
