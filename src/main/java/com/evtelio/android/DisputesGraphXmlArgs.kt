@@ -2,9 +2,9 @@ package com.evtelio.android
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.b0
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 import com.evtelio.android.model.swap.SwapAction
-import h1.f_2
 import java.io.Serializable
 
 /**
@@ -14,7 +14,7 @@ import java.io.Serializable
 data class DisputesGraphXmlArgs(
     val swapId: Long,
     val action: SwapAction,
-) : f_2 {
+) : NavArgs {
     /**
      * swapId is stored as a primitive long. action is stored as Parcelable if possible, otherwise
      * as Serializable.
@@ -39,13 +39,13 @@ data class DisputesGraphXmlArgs(
     /**
      * Writes the same two keys as toBundle. swapId is passed as a boxed Long.
      */
-    fun toSavedStateHandle(): b0 {
-        val result = b0()
-        result.d(this.swapId, "swapId")
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
+        result.set("swapId", this.swapId)
         if (Parcelable::class.java.isAssignableFrom(SwapAction::class.java)) {
-            result.d(this.action as Parcelable, "action")
+            result.set("action", this.action as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(SwapAction::class.java)) {
-            result.d(this.action as Serializable, "action")
+            result.set("action", this.action as Serializable)
         } else {
             throw UnsupportedOperationException(
                 SwapAction::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
@@ -90,15 +90,15 @@ data class DisputesGraphXmlArgs(
         }
 
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: b0): DisputesGraphXmlArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DisputesGraphXmlArgs {
             // Unlike the Bundle path, the value comes back boxed, so a stored null must be
             // rejected explicitly.
             val swapId: Long
-            if (!savedStateHandle.b("swapId")) {
+            if (!savedStateHandle.contains("swapId")) {
                 throw IllegalArgumentException("Required argument \"swapId\" is missing and does not have an android:defaultValue")
             } else {
                 val swapIdValue: Long?
-                swapIdValue = savedStateHandle.c("swapId") as Long?
+                swapIdValue = savedStateHandle.get<Any?>("swapId") as Long?
                 if (swapIdValue == null) {
                     // swapId is a non-null Long, so null cannot be turned into a default.
                     throw IllegalArgumentException("Argument \"swapId\" of type long does not support null values")
@@ -108,13 +108,13 @@ data class DisputesGraphXmlArgs(
             }
 
             val action: SwapAction
-            if (!savedStateHandle.b("action")) {
+            if (!savedStateHandle.contains("action")) {
                 throw IllegalArgumentException("Required argument \"action\" is missing and does not have an android:defaultValue")
             } else {
                 val actionValue: SwapAction?
                 if (Parcelable::class.java.isAssignableFrom(SwapAction::class.java) || Serializable::class.java.isAssignableFrom(SwapAction::class.java)) {
                     // A null here is rejected below even though the key exists.
-                    actionValue = savedStateHandle.c("action") as SwapAction?
+                    actionValue = savedStateHandle.get<Any?>("action") as SwapAction?
                     if (actionValue == null) {
                         throw IllegalArgumentException("Argument \"action\" is marked as non-null but was passed a null value")
                     }

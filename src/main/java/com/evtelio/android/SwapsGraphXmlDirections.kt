@@ -20,9 +20,10 @@ class SwapsGraphXmlDirections private constructor() {
         val swapId: Long = -1,
         val destination: Destination = Destination.SWAP
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.viewSwap
+        override val actionId: Int = R.id.viewSwap
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             return Bundle().apply {
                 putLong("swapId", swapId)
                 if (Parcelable::class.java.isAssignableFrom(Destination::class.java)) {
@@ -38,9 +39,10 @@ class SwapsGraphXmlDirections private constructor() {
         val type: SwapType,
         val scope: SwapScope
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.selection
+        override val actionId: Int = R.id.selection
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             return Bundle().apply {
                 // Unlike destination, which is skipped when unsupported, type and scope are
                 // required: a class that is neither Parcelable nor Serializable throws here.

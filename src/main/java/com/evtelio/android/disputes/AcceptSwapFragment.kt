@@ -11,7 +11,7 @@ import com.evtelio.android.R
 import com.evtelio.android.api.Resource
 import com.evtelio.android.base.BaseFragment
 import com.evtelio.android.databinding.FragmentAcceptSwapBinding
-import qg.a_2
+import timber.log.Timber
 
 class AcceptSwapFragment : BaseFragment() {
 
@@ -61,7 +61,7 @@ class AcceptSwapFragment : BaseFragment() {
             }
 
             Resource.Status.ERROR -> {
-                a_2.b(resource.error, "Could not accept swap")
+                Timber.e(resource.error, "Could not accept swap")
                 binding.satisfied.hideLoading()
                 showSnackbar(binding.root, getString(R.string.accept_swap_error), 0)
             }

@@ -33,7 +33,7 @@ class DisputesActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_disputes)
 
         setSupportActionBar(binding.appbar.toolbar)
-        setupActionBarWithNavController(findNavController(R.id.navHostFragment))
+        setupActionBarWithNavController(findNavController(R.id.navHostFragment)!!)
 
         // The following `when` chooses which fragment is "top-level" in determining whether we have an "up" affordance
         // or a "close (X)" icon in app bar.
@@ -46,7 +46,7 @@ class DisputesActivity : BaseActivity() {
 
         // Registered before the navigation below, so the screen reached there gets the close icon;
         // the top screen finishes the activity, every other one navigates up.
-        findNavController(R.id.navHostFragment).addOnDestinationChangedListener { _, destination, _ ->
+        findNavController(R.id.navHostFragment)!!.addOnDestinationChangedListener { _, destination, _ ->
             if (viewModel.topFragmentId?.let { destination.id == it } == true) {
                 binding.appbar.toolbar
                     .setNavigationIcon(R.drawable.ic_clear_black_24dp)
@@ -67,9 +67,9 @@ class DisputesActivity : BaseActivity() {
         // Jumps straight to the screen for the action; any other slug stays on the graph's start
         // destination.
         when (args.action.slug) {
-            SwapAction.Slug.ACCEPT -> findNavController(R.id.navHostFragment).navigate(R.id.popToAccept)
-            SwapAction.Slug.FEEDBACK -> findNavController(R.id.navHostFragment).navigate(R.id.popToFeedback)
-            SwapAction.Slug.SEEL_RETURN -> findNavController(R.id.navHostFragment).navigate(R.id.popToSeel)
+            SwapAction.Slug.ACCEPT -> findNavController(R.id.navHostFragment)!!.navigate(R.id.popToAccept)
+            SwapAction.Slug.FEEDBACK -> findNavController(R.id.navHostFragment)!!.navigate(R.id.popToFeedback)
+            SwapAction.Slug.SEEL_RETURN -> findNavController(R.id.navHostFragment)!!.navigate(R.id.popToSeel)
             else -> {
             }
         }
@@ -78,7 +78,7 @@ class DisputesActivity : BaseActivity() {
     override fun onBackPressed() {
         // A null destination maps to 0, which no destination id matches, so back falls through to
         // normal popping.
-        val currentDestinationId = findNavController(R.id.navHostFragment).currentDestination?.id ?: 0
+        val currentDestinationId = findNavController(R.id.navHostFragment)!!.currentDestination?.id ?: 0
 
         // On the top screen back finishes the activity instead of popping to the screens beneath
         // it.
@@ -90,7 +90,7 @@ class DisputesActivity : BaseActivity() {
     }
 
     private fun onNavigationUpClicked(view: View) {
-        findNavController(R.id.navHostFragment).navigateUp()
+        findNavController(R.id.navHostFragment)!!.navigateUp()
     }
 
     private fun onCloseClicked(view: View) {

@@ -50,7 +50,7 @@ class DisputesViewModel(
          * modelClass asks for.
          */
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return DisputesViewModel(application, swapId) as T
         }
     }
@@ -102,7 +102,7 @@ class DisputesViewModel(
     fun getUserEmail(): LiveData<String> {
         val liveData = MutableLiveData<String>()
         viewModelScope.launch {
-            val user = userRepo.getCurrentUser().data?.data
+            val user = userRepo.getCurrentUser()?.data?.data
             val email = user?.email
             liveData.postValue(email)
         }

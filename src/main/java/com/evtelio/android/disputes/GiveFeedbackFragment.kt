@@ -22,7 +22,7 @@ import com.evtelio.android.base.BaseFragment
 import com.evtelio.android.databinding.FragmentGiveFeedbackBinding
 import com.evtelio.android.dialog.RateAppDialogFragment
 import com.evtelio.android.model.Rating
-import logging.Logger
+import timber.log.Timber
 
 /**
  * [Fragment] to leave feedback for a swap
@@ -55,11 +55,12 @@ class GiveFeedbackFragment : BaseFragment() {
      * Submit the feedback, showing a dialog asking for a store review if needed
      */
     private fun submitFeedback() {
-        // Any other checked id, including none checked, is treated as NEGATIVE.
+        // With no rating checked nothing is sent.
         val rating = when (binding.feedbackGroup.checkedRadioButtonId) {
             R.id.positive -> Rating.POSITIVE
             R.id.neutral -> Rating.NEUTRAL
-            else -> Rating.NEGATIVE
+            R.id.negative -> Rating.NEGATIVE
+            else -> return
         }
 
         // If submitting positive feedback, show a dialog asking the user to leave a rating and
@@ -131,7 +132,7 @@ class GiveFeedbackFragment : BaseFragment() {
                 Resource.Status.ERROR -> {
                     binding.submit.hideLoading()
                     submitMenuItem?.isEnabled = true
-                    Logger.error(it.error, "Could not provide feedback")
+                    Timber.e(it.error, "Could not provide feedback")
                     showSnackbar(binding.root, "Could not leave feedback", 0)
                 }
 

@@ -1,17 +1,17 @@
 package com.evtelio.android.disputes
 
 import com.evtelio.android.DisputesGraphXmlDirections
-import h1.z
+import androidx.navigation.NavDirections
 
 /**
  * Each action delegates to the shared disputes graph directions.
  */
 class GiveFeedbackFragmentDirections private constructor() {
   companion object {
-    fun popToAccept(): z = DisputesGraphXmlDirections.popToAccept()
+    fun popToAccept(): NavDirections = DisputesGraphXmlDirections.popToAccept()
 
-    fun popToSeel(): z = DisputesGraphXmlDirections.popToSeel()
+    fun popToSeel(): NavDirections = DisputesGraphXmlDirections.popToSeel()
 
-    fun popToFeedback(): z = DisputesGraphXmlDirections.popToFeedback()
+    fun popToFeedback(): NavDirections = DisputesGraphXmlDirections.popToFeedback()
   }
 }

@@ -9,7 +9,7 @@ import com.evtelio.android.R
 import com.evtelio.android.api.Resource
 import com.evtelio.android.base.BaseFragment
 import com.evtelio.android.databinding.FragmentReceivePackageBinding
-import logging.Logger
+import timber.log.Timber
 
 /**
  * [Fragment] for receiving a package
@@ -50,7 +50,7 @@ class ReceivePackageFragment : BaseFragment() {
                 }
                 Resource.Status.ERROR -> {
                     binding.receivedPackage.hideLoading()
-                    Logger.error(it.error, "Failed to mark swap as received")
+                    Timber.e(it.error, "Failed to mark swap as received")
                 }
             }
         })

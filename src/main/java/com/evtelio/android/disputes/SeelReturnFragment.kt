@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evtelio.android.base.BaseFragment
 import com.evtelio.android.databinding.FragmentSeelReturnBinding
-import lf.s_2
+import okhttp3.HttpUrl
 
 /**
  * Shows a web page for the swap, loaded once the current user's email is known.
@@ -40,14 +40,14 @@ class SeelReturnFragment : BaseFragment() {
         // emission reloads it.
         viewModel.getUserEmail().observe(this, Observer { email ->
             // The builder itself is loaded as the URL; build() only validates it
-            val url = s_2.a_2().apply {
-                g("https")
-                d("resolve.seel.com")
-                f("examplestore", 0, 12, false, false)
-                a("order_number", viewModel.swapId.toString())
+            val url = HttpUrl.Builder().apply {
+                scheme("https")
+                host("resolve.seel.com")
+                addPathSegment("examplestore")
+                addQueryParameter("order_number", viewModel.swapId.toString())
                 // The email parameter is left out when there is no email.
-                email?.let { a("email", it) }
-                b()
+                email?.let { addQueryParameter("email", it) }
+                build()
             }
             binding.webview.loadUrl(url.toString())
         })

@@ -4,13 +4,13 @@ import com.evtelio.android.analytics.AnalyticsLogger;
 import com.evtelio.android.repo.InAppMessagesRepo;
 import com.evtelio.android.repo.SwapRepo;
 
-import qb.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the three fields of an InboxFragment.ViewModel from providers held here. The ViewModel
  * fields must stay visible to this package, or the direct assignments below will not compile.
  */
-public final class InboxFragment_ViewModel_MembersInjector implements a_2<InboxFragment.ViewModel> {
+public final class InboxFragment_ViewModel_MembersInjector implements MembersInjector<InboxFragment.ViewModel> {
   private final javax.inject.Provider<SwapRepo> swapRepoProvider;
 
   private final javax.inject.Provider<InAppMessagesRepo> inAppMessagesRepoProvider;
@@ -25,7 +25,7 @@ public final class InboxFragment_ViewModel_MembersInjector implements a_2<InboxF
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static a_2<InboxFragment.ViewModel> create(javax.inject.Provider<SwapRepo> swapRepoProvider,
+  public static MembersInjector<InboxFragment.ViewModel> create(javax.inject.Provider<SwapRepo> swapRepoProvider,
       javax.inject.Provider<InAppMessagesRepo> inAppMessagesRepoProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new InboxFragment_ViewModel_MembersInjector(swapRepoProvider, inAppMessagesRepoProvider, analyticsLoggerProvider);

@@ -18,15 +18,14 @@ import com.evtelio.android.analytics.AnalyticsLogger
 import com.evtelio.android.base.BaseAndroidViewModel
 import com.evtelio.android.repo.InAppMessagesRepo
 import javax.inject.Inject
-import va.e0_2
-import va.g_2
-import va.v_2
-import xa.a_2
-import xa.b_2
-import xa.d_2
-import xa.h_2
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableInAppMessage
+import com.iterable.iterableapi.ui.inbox.InboxMode
+import com.iterable.iterableapi.ui.inbox.IterableInboxAdapter
+import com.iterable.iterableapi.ui.inbox.IterableInboxAdapterExtension
+import com.iterable.iterableapi.ui.inbox.IterableInboxFragment
 
-class UpdatesInboxFragment : h_2() {
+class UpdatesInboxFragment : IterableInboxFragment() {
 
     /**
      * Lazy so the ViewModel is fetched on first use; scoped to this fragment, it survives
@@ -91,18 +90,16 @@ class UpdatesInboxFragment : h_2() {
         super.onDestroyView()
     }
 
-    override fun onListItemTapped(message: e0_2) {
-        if (message.c.has("url")) {
+    override fun onListItemTapped(message: IterableInAppMessage) {
+        if (message.customPayload.has("url")) {
             // Update the message state while holding the manager's lock
-            val manager = g_2.o.c()
+            val manager = IterableApi.getInstance().inAppManager
             // Both link branches mark the message under this same lock before leaving the screen.
             synchronized(manager) {
-                message.m = true
-                (message.q as v_2?)?.i()
-                manager.i()
+                manager.setRead(message, true)
             }
 
-            val uri = Uri.parse(message.c.getString("url"))
+            val uri = Uri.parse(message.customPayload.getString("url"))
 
             try {
                 // Tries an intent limited to this app's package first, so its own links open here.
@@ -115,20 +112,18 @@ class UpdatesInboxFragment : h_2() {
                 } catch (ignored: ActivityNotFoundException) {
                 }
             }
-        } else if (message.c.has("route")) {
+        } else if (message.customPayload.has("route")) {
             // Update the message state while holding the manager's lock
-            val manager = g_2.o.c()
+            val manager = IterableApi.getInstance().inAppManager
             synchronized(manager) {
-                message.m = true
-                (message.q as v_2?)?.i()
-                manager.i()
+                manager.setRead(message, true)
             }
 
             try {
                 // If no activity takes this action, nothing opens, but the message stays marked.
                 startActivity(Intent().setAction("com.evtelio.android.ITERABLE_ROUTER")
-                    .putExtra("data", message.c.getString("route"))
-                    .putExtra("message", message.a))
+                    .putExtra("data", message.customPayload.getString("route"))
+                    .putExtra("message", message.messageId))
             } catch (e: ActivityNotFoundException) {
                 // No-op
             }
@@ -137,20 +132,20 @@ class UpdatesInboxFragment : h_2() {
         }
         // Runs after every branch, so the count reflects the tap.
         viewModel.getCountMessages()
-        // Logs an empty string when message.i or its a is null.
-        viewModel.analyticsLogger.clickInboxMessage(message.i?.a ?: "")
+        // Logs an empty string when the message has no inbox metadata or title.
+        viewModel.analyticsLogger.clickInboxMessage(message.inboxMetadata?.title ?: "")
     }
 
     open class ViewHolder
 
     class CustomViewHolder(view: View) : ViewHolder() {
-        val imageView: ImageView = view.findViewById(R.id.imageView)
+        val imageView: ImageView = view.findViewById<ImageView>(R.id.imageView)!!
     }
 
-    class CustomAdapter : d_2<CustomViewHolder> {
+    class CustomAdapter : IterableInboxAdapterExtension<CustomViewHolder> {
         private val ITEM_TYPE_DEFAULT = 1
 
-        override fun getItemViewType(message: e0_2): Int {
+        override fun getItemViewType(message: IterableInAppMessage): Int {
             // A single type, so every message uses list_item_updates.
             return ITEM_TYPE_DEFAULT
         }
@@ -161,11 +156,11 @@ class UpdatesInboxFragment : h_2() {
             return CustomViewHolder(itemView)
         }
 
-        override fun onBindViewHolder(baseViewHolder: b_2.e, customViewHolder: CustomViewHolder?, inAppMessage: e0_2) {
+        override fun onBindViewHolder(baseViewHolder: IterableInboxAdapter.ViewHolder, customViewHolder: CustomViewHolder?, inAppMessage: IterableInAppMessage) {
             customViewHolder?.imageView?.let { imageView ->
-                with (inAppMessage.i?.c) {
+                with (inAppMessage.inboxMetadata?.icon) {
                     imageView.visibility = when {
-                        // Hidden when message.i is null or its c is null or blank.
+                        // Hidden when the message has no inbox metadata or its icon is null or blank.
                         this.isNullOrBlank() -> View.GONE
                         else -> View.VISIBLE
                     }
@@ -175,14 +170,14 @@ class UpdatesInboxFragment : h_2() {
     }
 
     companion object {
-        fun newInstance(inboxMode: a_2): UpdatesInboxFragment =
+        fun newInstance(inboxMode: InboxMode): UpdatesInboxFragment =
             UpdatesInboxFragment().apply {
                 setInboxMode(inboxMode)
                 // Abbreviated relative time. With a minimum resolution of 0, spans under a minute
                 // are shown in seconds.
                 setDateMapper { msg ->
                     DateUtils.getRelativeTimeSpanString(
-                        msg.d.time,
+                        msg.createdAt.time,
                         System.currentTimeMillis(),
                         0,
                         DateUtils.FORMAT_ABBREV_ALL

@@ -3,13 +3,13 @@ package com.evtelio.android.inbox;
 import com.evtelio.android.analytics.AnalyticsLogger;
 import com.evtelio.android.repo.InAppMessagesRepo;
 
-import qb.a_2;
+import dagger.MembersInjector;
 
 /**
  * Same pattern as the inbox injector, but with two fields. The setters are static, so one field
  * can be set without building an injector.
  */
-public final class UpdatesInboxFragment_ViewModel_MembersInjector implements a_2<UpdatesInboxFragment.ViewModel> {
+public final class UpdatesInboxFragment_ViewModel_MembersInjector implements MembersInjector<UpdatesInboxFragment.ViewModel> {
   private final javax.inject.Provider<InAppMessagesRepo> inAppMessagesRepoProvider;
 
   private final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
@@ -21,7 +21,7 @@ public final class UpdatesInboxFragment_ViewModel_MembersInjector implements a_2
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static a_2<UpdatesInboxFragment.ViewModel> create(
+  public static MembersInjector<UpdatesInboxFragment.ViewModel> create(
       javax.inject.Provider<InAppMessagesRepo> inAppMessagesRepoProvider,
       javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new UpdatesInboxFragment_ViewModel_MembersInjector(inAppMessagesRepoProvider, analyticsLoggerProvider);

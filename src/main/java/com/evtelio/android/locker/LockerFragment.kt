@@ -23,8 +23,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.iterable.iterableapi.ui.inbox.IterableInboxMessageActivity
+import com.evtelio.android.FileHelper
 import com.evtelio.android.R
 import com.evtelio.android.EvteLioApplication
 import com.evtelio.android.analytics.AnalyticsLogger
@@ -36,10 +37,10 @@ import com.evtelio.android.base.BaseFragment
 import com.evtelio.android.databinding.FragmentLockerBinding
 import com.evtelio.android.dialog.PhotoInputDialogFragment
 import com.evtelio.android.glide.GlideWrapper
-import com.evtelio.android.ktx.getUsername
 import com.evtelio.android.ktx.load
 import com.evtelio.android.ktx.postLoading
 import com.evtelio.android.ktx.setupWithNavController
+import com.evtelio.android.ktx.username
 import com.evtelio.android.model.Image
 import com.evtelio.android.model.Item
 import com.evtelio.android.model.ItemState
@@ -52,12 +53,12 @@ import com.evtelio.android.repo.ConfigRepo
 import com.evtelio.android.repo.ProfileRepo
 import com.evtelio.android.repo.UserRepo
 import com.evtelio.android.repo.VacationRepo
-import com.evtelio.android.utils.FileHelper
-import hg.d_2
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import org.threeten.bp.Instant
+import timber.log.Timber
 
 class LockerFragment : BaseFragment() {
 
@@ -103,7 +104,7 @@ class LockerFragment : BaseFragment() {
 
         val lockerInfo: MutableLiveData<Pair<String, Boolean>> = MutableLiveData()
 
-        val activeVacation: LiveData<Resource<Vacation?>>
+        val activeVacation: LiveData<Resource<Vacation>>
 
         private val _publicProfileResource = MutableLiveData<Resource<PublicProfile>>()
         val publicProfileResource: LiveData<Resource<PublicProfile>>
@@ -138,7 +139,7 @@ class LockerFragment : BaseFragment() {
             activeVacation = vacationRepo.activeVacation
 
             launch {
-                val authToken = authRepo.getAuthToken()?.getUsername()
+                val authToken = authRepo.getAuthToken()?.username
                 // This is the owner's locker when no username was passed or it equals the
                 // signed-in username. With no username and no auth token it still counts as the
                 // owner's locker.
@@ -152,7 +153,7 @@ class LockerFragment : BaseFragment() {
                 }
                 // Falls back to the signed-in username. If both are null, user gets an ERROR and
                 // the public profile stays LOADING.
-                val userNameToLoad = this@ViewModel.username ?: authRepo.getAuthToken()?.getUsername()
+                val userNameToLoad = this@ViewModel.username ?: authRepo.getAuthToken()?.username
                 if (userNameToLoad == null) {
                     _user.postValue(
                         Resource(
@@ -168,7 +169,7 @@ class LockerFragment : BaseFragment() {
 
                 val lockerType = if (myLocker) LockerType.LOCKER_OWNER else LockerType.LOCKER_VISITOR
                 // The sort options depend on the locker type. A non-SUCCESS response, or one with
-                // no data, leaves updatedListOfSortTypes unset.
+                // no data, posts no sort options, so the item tabs still load unsorted.
                 val response = configRepo.getSortTypeConfig(lockerType)
                 if (response.status == Resource.Status.SUCCESS) {
                     response.data?.data?.let {
@@ -176,13 +177,16 @@ class LockerFragment : BaseFragment() {
                             Pair(it.defaultOption, it.options)
                     }
                 }
-            }
+                if (updatedListOfSortTypes.value == null) {
+                    updatedListOfSortTypes.value = Pair("", emptyList())
+                }
+}
         }
 
         @Throws(IOException::class)
         fun createImageFile(): File {
             // Create an image file name
-            val timeStamp: String = d_2.B().H().toString()
+            val timeStamp: String = Instant.now().toEpochMilli().toString()
             // getExternalFilesDir can return null. createTempFile then uses the default
             // temporary-file directory.
             val storageDir: File? = getApplication<EvteLioApplication>().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -278,6 +282,18 @@ class LockerFragment : BaseFragment() {
 
     internal fun getViewModel(): ViewModel = viewModel
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Opens the message screen once, when the locker is first created with the argument set.
+        if (savedInstanceState == null && args.iterableMessageId != null) {
+            startActivity(
+                Intent(context, IterableInboxMessageActivity::class.java).apply {
+                    putExtra("messageId", args.iterableMessageId)
+                }
+            )
+        }
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.run {
@@ -322,7 +338,7 @@ class LockerFragment : BaseFragment() {
 
         with(binding) {
             flEditPhoto.setOnClickListener {
-                val dialog = PhotoInputDialogFragment.newInstance(PhotoInputCallback(this@LockerFragment))
+                val dialog = PhotoInputDialogFragment.newInstance(LockerFragmentPhotoListener(this@LockerFragment))
                 dialog.show(childFragmentManager, "PhotoInputDialogFragment")
             }
         }
@@ -333,16 +349,6 @@ class LockerFragment : BaseFragment() {
 
         viewModel.followResponse.observe(viewLifecycleOwner, Observer(::handleFollowResponse))
         binding.btnFollow.setOnClickListener(::onFollowClicked)
-
-        // Runs on every view creation while the argument is set, and opens the message screen each
-        // time.
-        if(args.iterableMessageId != null) {
-            startActivity(
-                Intent(context, IterableInboxMessageActivity::class.java).apply {
-                    putExtra("messageId", args.iterableMessageId)
-                }
-            )
-        }
     }
 
     private fun handleAvatarUpload(avatarResource: Resource<Image?>) {
@@ -373,7 +379,7 @@ class LockerFragment : BaseFragment() {
                 showSnackbar(binding.root, getString(R.string.notification_after_vacation_mode))
             }
             Resource.Status.ERROR -> {
-                qg.a_2.b(
+                Timber.e(
                     resource.error,
                     "Could not end vacation"
                 )
@@ -467,14 +473,14 @@ class LockerFragment : BaseFragment() {
                 val profile = resource.data ?: return
                 binding.profile.visibility = View.VISIBLE
                 binding.profile.setState(
-                    daysOnSell = profile.shipDays,
+                    shipDays = profile.shipDays,
                     state = profile.shipsFromState,
                     country = profile.shipsFromCountry,
-                    lastActive = profile.lastActive?.C(),
-                    since = profile.joinedAt?.C()
+                    lastActive = profile.lastActive?.toInstant(),
+                    memberSince = profile.joinedAt?.toInstant()
                 )
             }
-            Resource.Status.ERROR -> qg.a_2.b(
+            Resource.Status.ERROR -> Timber.e(
                 resource.error,
                 "Could not load profile"
             )
@@ -487,7 +493,7 @@ class LockerFragment : BaseFragment() {
         }
     }
 
-    private fun handleVacationModeUpdate(response: Resource<Vacation?>) {
+    private fun handleVacationModeUpdate(response: Resource<Vacation>) {
         // LOADING is skipped. Any other status with no data, including ERROR, counts as not on
         // vacation.
         if (response.status != Resource.Status.LOADING) {
@@ -661,19 +667,19 @@ class LockerFragment : BaseFragment() {
         override fun getItem(position: Int): Fragment = if (viewModel.myLocker) {
             when (position) {
                 0 -> LockerItemListFragment.newInstance(
-                    username = username,
-                    isEditableMode = true,
+                    seller = username,
+                    isLockerOwner = true,
                     ItemState.AVAILABLE,
                     ItemState.RESTRICTED
                 )
                 1 -> LockerItemListFragment.newInstance(
-                    username = username,
-                    isEditableMode = true,
+                    seller = username,
+                    isLockerOwner = true,
                     ItemState.DRAFT
                 )
                 2 -> LockerItemListFragment.newInstance(
-                    username = username,
-                    isEditableMode = true,
+                    seller = username,
+                    isLockerOwner = true,
                     ItemState.SOLD
                 )
                 else -> throw UnsupportedOperationException("Invalid tab position")
@@ -681,14 +687,14 @@ class LockerFragment : BaseFragment() {
         } else {
             when (position) {
                 0 -> LockerItemListFragment.newInstance(
-                    username = username,
-                    isEditableMode = false,
+                    seller = username,
+                    isLockerOwner = false,
                     ItemState.AVAILABLE,
                     ItemState.RESTRICTED
                 )
                 1 -> LockerItemListFragment.newInstance(
-                    username = username,
-                    isEditableMode = false,
+                    seller = username,
+                    isLockerOwner = false,
                     ItemState.SOLD
                 )
                 else -> throw UnsupportedOperationException("Invalid tab position")

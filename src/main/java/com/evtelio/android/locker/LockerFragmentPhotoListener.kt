@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.evtelio.android.dialog.PhotoInputDialogFragmentListener
 import java.io.File
+import timber.log.Timber
 import java.io.IOException
 
 class LockerFragmentPhotoListener(
@@ -52,9 +53,9 @@ class LockerFragmentPhotoListener(
                     // Create the File where the photo should go
                     val photoFile: File? = try {
                         // An IOException leaves photoFile null, so the camera is not launched.
-                        fragment.viewModel.createImageFile()
+                        fragment.getViewModel().createImageFile()
                     } catch (ex: IOException) {
-                        qg.a_2.b(ex, "Could not create image file")
+                        Timber.e(ex, "Could not create image file")
                         null
                     }
                     // Continue only if the File was successfully created

@@ -174,7 +174,7 @@ class LockerItemListFragment : BaseFragment() {
         }
 
         fun addAccount(activity: Activity, source: Source, addItem: Boolean) {
-            authRepo.addAccount(activity, source, addItem = addItem)
+            authRepo.addAccount(activity, source, fullOnboarding = addItem)
         }
 
         /**
@@ -226,7 +226,7 @@ class LockerItemListFragment : BaseFragment() {
         // sign-in. Unfavoriting while signed out clears any pending id.
         override fun onClickFavorite(item: Item?, isFavorite: Boolean) {
             item?.let {
-                if (viewModel.authRepo.getAccount() == null) {
+                if (viewModel.authRepo.account == null) {
                     viewModel.favoriteItemId = if (isFavorite) it.id else null
                     viewModel.addAccount(activity!!, Source.FAVORITE ,true)
                 } else {
@@ -243,7 +243,7 @@ class LockerItemListFragment : BaseFragment() {
     private fun addPostponedFavorite() {
         // The pending id is cleared before the request, so a later onStart cannot favorite the
         // same item twice.
-        if (viewModel.authRepo.getAccount() != null) {
+        if (viewModel.authRepo.account != null) {
             viewModel.favoriteItemId?.let {
                 viewModel.favoriteItemId = null
                 viewModel.addFavorite(it)
@@ -349,9 +349,8 @@ class LockerItemListFragment : BaseFragment() {
                     }
                 }
             }
-            viewModel.setup { pagedList ->
-                pagedList.observe(this, { adapter?.submitList(it) })
-            }
+            // The handler shows the list or the empty state, and the result count.
+            viewModel.setup(LockerItemListLiveDataHandler(this))
         })
         binding.tvSort.setOnClickListener {
             val intent = Intent(context, LockerSortTypeActivity::class.java)
@@ -384,13 +383,13 @@ class LockerItemListFragment : BaseFragment() {
 
     }
 
-    private var adapter: ItemAdapter? = null
-    private lateinit var binding: FragmentLockerItemListBinding
+    internal var adapter: ItemAdapter? = null
+    internal lateinit var binding: FragmentLockerItemListBinding
     /**
      * The view model is scoped to this fragment. If arguments exist but have no owner flag,
      * getBoolean returns false, so the viewer counts as a visitor.
      */
-    private val viewModel: ViewModel by lazy {
+    internal val viewModel: ViewModel by lazy {
         val arguments = arguments
         val stateList = arguments?.getStringArrayList(ARG_STATES)?.
             map { state -> ItemState.valueOf(state) }

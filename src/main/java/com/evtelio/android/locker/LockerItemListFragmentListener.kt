@@ -6,5 +6,5 @@ interface LockerItemListFragmentListener {
     /**
      * Receives the clicked item, its position and an ownership flag.
      */
-    fun onClickItem(pos: Int, item: Item, ownsItem: Boolean)
+    fun onClickItem(pos: Int, item: Item?, ownsItem: Boolean)
 }

@@ -1,6 +1,5 @@
 package com.evtelio.android.swap
 
-import ac.k_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,18 +16,13 @@ import com.evtelio.android.databinding.ListItemSellerIntroMessageBinding
 import com.evtelio.android.glide.FastlyParams
 import com.evtelio.android.glide.GlideWrapper
 import com.evtelio.android.model.swap.Swap
-import hg.d_2
-import hg.f_2
-import hg.g_2
-import hg.p
-import hg.q_2
-import hg.s_2
-import sb.e
+import io.noties.markwon.Markwon
+import org.threeten.bp.ZoneId
 
 /**
  * When markwon is null, message bodies are shown as plain text rather than rendered.
  */
-class MessageAdapter(private val markwon: e?) :
+class MessageAdapter(private val markwon: Markwon?) :
     ListAdapter<Swap.Message, BaseBindingViewHolder<out ViewDataBinding, Swap.Message>>(DiffCallback()) {
 
     /**
@@ -60,7 +54,7 @@ class MessageAdapter(private val markwon: e?) :
 
     fun setText(textView: TextView, text: String) {
         markwon?.let {
-            it.a(textView, text)
+            it.setMarkdown(textView, text)
         } ?: run {
             textView.text = text
         }
@@ -200,23 +194,13 @@ class MessageAdapter(private val markwon: e?) :
             // Null when the seller or the join date is missing.
             val joined = item.meta?.seller?.joined?.let {
                 // Start of the joined day in the system time zone, moved past a DST gap
-                val zone = p.y()
-                k_2.V0(zone, "zone")
-                var startOfDay = f_2.M(it, g_2.u)
-                if (zone !is q_2) {
-                    val transition = zone.h().b(startOfDay)
-                    if (transition != null && transition.e()) {
-                        startOfDay = transition.o.Q((transition.q.p - transition.p.p).toLong())
-                    }
-                }
-                val zoned = s_2.N(startOfDay, zone, null)
-                d_2.C(zoned.toEpochSecond(), zoned.o.p.r.toLong())
+                it.atStartOfDay(ZoneId.systemDefault()).toInstant()
             }
 
             val shippingDays = item.meta?.seller?.shipping?.days
             val shippingState = item.meta?.seller?.shipping?.state
             val shippingCountry = item.meta?.seller?.shipping?.country
-            val lastActive = item.meta?.seller?.lastActive?.C()
+            val lastActive = item.meta?.seller?.lastActive?.toInstant()
 
             binding.profile.setState(shippingDays, shippingState, shippingCountry, lastActive, joined)
         }

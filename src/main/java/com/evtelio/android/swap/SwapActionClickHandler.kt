@@ -3,7 +3,7 @@ package com.evtelio.android.swap
 import com.evtelio.android.model.swap.Swap
 import com.evtelio.android.model.swap.SwapAction
 
-private class SwapActionClickHandler(
+class SwapActionClickHandler(
     private val action: SwapAction?,
     private val isUpdatingShippingLabelAction: Boolean,
     private val swap: Swap,

@@ -22,7 +22,7 @@ import com.evtelio.android.repo.AuthRepo
 import com.evtelio.android.repo.SwapRepo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.ErrorLog
+import timber.log.Timber
 
 class SwapInboxFragment : BaseFragment() {
     companion object {
@@ -83,7 +83,7 @@ class SwapInboxFragment : BaseFragment() {
                 }
                 Resource.Status.ERROR -> {
                     binding.swipeRefresh.isRefreshing = false
-                    ErrorLog.report(resource.error, "Could not load swap data")
+                    Timber.e(resource.error, "Could not load swap data")
                 }
                 Resource.Status.LOADING -> binding.swipeRefresh.isRefreshing = true
             }

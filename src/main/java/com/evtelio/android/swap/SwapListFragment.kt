@@ -16,7 +16,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.navArgs
-import androidx.paging.Config
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -141,8 +140,8 @@ class SwapListFragment : BaseFragment() {
                 else -> false
             }
         }
-        // Swipe-to-archive callback; it is not attached to the list.
-        object : ItemTouchHelper.SimpleCallback(
+        // Swipe-to-archive callback, attached to the list below.
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(
                 0,
                 ItemTouchHelper.START or ItemTouchHelper.END
         ) {
@@ -229,7 +228,7 @@ class SwapListFragment : BaseFragment() {
                     super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
                 }
             }
-        }
+        }).attachToRecyclerView(binding.swapList)
         viewModel.swapList.observe(
                 this,
                 Observer { swapList ->
@@ -299,7 +298,7 @@ class SwapListFragment : BaseFragment() {
             swapList =
                     LivePagedListBuilder(
                             dataSourceFactory,
-                            Config(pageSize = ITEM_PAGE_SIZE, enablePlaceholders = false)
+                            PagedList.Config.Builder().setPageSize(ITEM_PAGE_SIZE).setEnablePlaceholders(false).build()
                     ).build()
         }
 

@@ -56,20 +56,20 @@ data class SwapListFragmentArgs(
         val result = SavedStateHandle()
         when {
             Parcelable::class.java.isAssignableFrom(SwapType::class.java) -> {
-                result.d(this.type as Parcelable, "type")
+                result.set("type", this.type as Parcelable)
             }
             Serializable::class.java.isAssignableFrom(SwapType::class.java) -> {
-                result.d(this.type as Serializable, "type")
+                result.set("type", this.type as Serializable)
             }
             else -> throw UnsupportedOperationException(SwapType::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
         }
         when {
             Parcelable::class.java.isAssignableFrom(SwapScope::class.java) -> {
-                result.d(this.scope as Parcelable, "scope")
+                result.set("scope", this.scope as Parcelable)
             }
             Serializable::class.java.isAssignableFrom(SwapScope::class.java) -> {
-                result.d(this.scope as Serializable, "scope")
+                result.set("scope", this.scope as Serializable)
             }
             else -> throw UnsupportedOperationException(SwapScope::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")

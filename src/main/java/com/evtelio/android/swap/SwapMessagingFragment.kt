@@ -24,6 +24,7 @@ import com.evtelio.android.EvteLioApplication
 import com.evtelio.android.analytics.AnalyticsLogger
 import com.evtelio.android.analytics.Role
 import com.evtelio.android.analytics.Source
+import com.evtelio.android.api.Hosts
 import com.evtelio.android.api.Resource
 import com.evtelio.android.api.swaps.CancelSwapBody
 import com.evtelio.android.base.BaseAndroidViewModel
@@ -40,9 +41,10 @@ import com.evtelio.android.dialog.QuickCancelSwapDialogFragment
 import com.evtelio.android.glide.FastlyParams
 import com.evtelio.android.glide.GlideWrapper
 import com.evtelio.android.ktx.setupWithNavController
-import com.evtelio.android.ktx.getUsername
 import com.evtelio.android.ktx.load
 import com.evtelio.android.ktx.postLoading
+import com.evtelio.android.ktx.toDisplayDate
+import com.evtelio.android.ktx.username
 import com.evtelio.android.model.Address
 import com.evtelio.android.model.Dispute
 import com.evtelio.android.model.ItemDetails
@@ -53,14 +55,15 @@ import com.evtelio.android.repo.AddressRepo
 import com.evtelio.android.repo.AuthRepo
 import com.evtelio.android.repo.ItemRepo
 import com.evtelio.android.repo.SwapRepo
-import com.evtelio.android.view.ProgressButton
+import com.evtelio.android.view.PrimaryProgressButton
 import com.evtelio.android.webview.WebViewFragment
 import io.noties.markwon.Markwon
 import io.noties.markwon.linkify.LinkifyPlugin
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mc.b0
+import org.threeten.bp.OffsetDateTime
+import timber.log.Timber
 import java.math.BigDecimal
 
 class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
@@ -97,17 +100,19 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
     }
     private val clickEventRefundMethodObserver = Observer<ChooseRefundMethodFragment.ClickEvent> { event ->
         event.dialog.dismiss()
-        // The success snackbar appears before the cancel request runs; a later failure shows the
-        // generic error dialog on top.
-        showSnackbar(binding.root, getString(R.string.success_cancel_swap), Snackbar.LENGTH_LONG)
-        viewModel.cancelSwap(event.isExternal, {}, { showErrorDialog(null) })
+        // The success snackbar shows once the cancel request succeeds; a failure shows the generic
+        // error dialog.
+        viewModel.cancelSwap(event.isExternal, {
+            showSnackbar(binding.root, getString(R.string.success_cancel_swap), Snackbar.LENGTH_LONG)
+        }, { showErrorDialog(null) })
     }
     private val clickEventPartialRefundObserver = Observer<PartialRefundDialogFragment.ClickEvent> { event ->
         event.dialog.dismiss()
         // Only the send event submits the amount; any other event just closes the dialog.
         if (event.event == PartialRefundDialogFragment.Event.SEND_PARTIAL_REFUND) {
-            showSnackbar(binding.root, getString(R.string.success_partial_refund), Snackbar.LENGTH_LONG)
-            viewModel.doPartialRefund(event.value, {}, { showErrorDialog(null) })
+            viewModel.doPartialRefund(event.value, {
+                showSnackbar(binding.root, getString(R.string.success_partial_refund), Snackbar.LENGTH_LONG)
+            }, { showErrorDialog(null) })
         }
     }
 
@@ -142,7 +147,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
         }
     }
 
-    private fun bindButton(action: SwapAction?, button: ProgressButton, swap: Swap) {
+    private fun bindButton(action: SwapAction?, button: PrimaryProgressButton, swap: Swap) {
         // A null action hides the button.
         if (action == null) {
             button.visibility = View.GONE
@@ -260,11 +265,10 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                 }
             }
             SwapAction.Slug.WHERES_MY_PACKAGE -> {
-                val uri = Uri.Builder()
-                    .scheme("https")
-                    .authority("marketplace.example")
+                // Without a tracker the page opens without a tracker_url.
+                val uri = Uri.parse(Hosts.web).buildUpon()
                     .path("/wheres_my_package")
-                    .appendQueryParameter("tracker_url", swap.tracker?.url.toString())
+                    .apply { swap.tracker?.url?.let { appendQueryParameter("tracker_url", it.toString()) } }
                     .build()
                 startActivity(Intent(Intent.ACTION_VIEW).setData(uri))
             }
@@ -331,12 +335,12 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                     )
                     findNavController().navigate(
                         SwapMessagingFragmentDirections.makeOffer(
-                            id = itemDetails.id,
-                            price = itemDetails.price,
+                            itemId = itemDetails.id,
+                            offerAmount = itemDetails.price,
                             action = Action.BUY_NOW,
                             source = Source.SWAP,
                             variations = itemDetails.variations.toTypedArray(),
-                            acceptCounterOffer = true
+                            counterOffer = true
                         )
                     )
                 } ?: return false
@@ -363,12 +367,12 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                     )
                     findNavController().navigate(
                         SwapMessagingFragmentDirections.makeOffer(
-                            id = itemDetails.id,
-                            price = itemDetails.price,
+                            itemId = itemDetails.id,
+                            offerAmount = itemDetails.price,
                             action = Action.BUY_NOW,
                             source = Source.SWAP,
                             variations = itemDetails.variations.toTypedArray(),
-                            acceptSellerOffer = true
+                            sellerOffer = true
                         )
                     )
                 } ?: return false
@@ -412,13 +416,13 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
         // The seller offer dialog is prefilled from the latest offer, while the counter-offer
         // dialog uses the first one. A missing item price becomes zero here.
         SellerOfferFragment.newInstance(
-            price = swap.offers?.lastOrNull()?.itemization?.price,
-            referencePrice = itemDetails.price ?: BigDecimal.ZERO,
+            theirOffer = swap.offers?.lastOrNull()?.itemization?.price,
+            askingPrice = itemDetails.price ?: BigDecimal.ZERO,
             id = itemDetails.id,
-            component = null,
+            offerAmount = null,
             source = Source.SWAP,
-            categoryId = itemDetails.primaryCategory,
-            submitCallback = { price, dialog ->
+            primaryCategory = itemDetails.primaryCategory,
+            onMadeSellerOffer = { price, dialog ->
                 viewModel.sellerOffer(price) {
                     dialog.dismiss()
                 }
@@ -428,18 +432,18 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
 
     private fun showCounterOfferDialog(itemDetails: ItemDetails, swap: Swap) {
         CounterOfferFragment.newInstance(
-            price = swap.offers?.firstOrNull()?.itemization?.price,
-            referencePrice = itemDetails.price!!,
-            id = itemDetails.id,
-            component = null,
+            theirOfferAmount = swap.offers?.firstOrNull()?.itemization?.price,
+            askingPrice = itemDetails.price!!,
+            itemId = itemDetails.id,
+            offerAmount = null,
             source = Source.SWAP,
-            categoryId = itemDetails.primaryCategory,
-            rejectOfferCallback = { dialog ->
+            primaryCategory = itemDetails.primaryCategory,
+            onRejectOffer = { dialog ->
                 viewModel.rejectOffer {
                     dialog.dismiss()
                 }
             },
-            submitCallback = { price, dialog ->
+            onMadeCounterOffer = { price, dialog ->
                 viewModel.counterOffer(price) {
                     dialog.dismiss()
                 }
@@ -450,20 +454,20 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
 
     private fun showMakeOfferDialog(itemDetails: ItemDetails, action: Action) {
         MakeOfferFragment.newInstance(
-            thumbUrl = itemDetails.images.firstOrNull()?.thumbUrl,
-            name = itemDetails.name,
-            price = itemDetails.price!!,
+            imageUri = itemDetails.images.firstOrNull()?.thumbUrl,
+            itemName = itemDetails.name,
+            askingPrice = itemDetails.price!!,
             id = itemDetails.id,
             variations = itemDetails.variations,
-            component = null,
-            shippingPrice = null,
-            defaultShippingAddress = null,
+            selectedVariation = null,
+            shipping = null,
+            offerAmount = null,
             action = action,
             source = Source.SWAP,
-            categoryId = itemDetails.primaryCategory,
+            primaryCategory = itemDetails.primaryCategory,
             sale = itemDetails.sale,
             auction = itemDetails.auction,
-            submitCallback = {
+            callback = {
                 with(this@SwapMessagingFragment) {
                     findNavController().navigate(
                         SwapMessagingFragmentDirections.makeOffer(
@@ -600,19 +604,17 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                         secondaryActionButtonKeyAction,
                         fragment.binding.secondaryActionButton,
                         swap,
-                        if (isUpdateLabel) fragment.getString(R.string.update_shipping_label) else null
-                    ) {
+                        if (isUpdateLabel) fragment.getString(R.string.update_shipping_label) else null,
                         // The label-update slugs do nothing in performAction. So the secondary
-                        // button relabelled "update shipping label" runs the PRINT_LABEL key
-                        // action instead. If no PRINT_LABEL is among the key actions, the tap does
-                        // nothing.
-                        fragment.onAwaitingLabel(
+                        // button relabelled "update shipping label" opens the update-label dialog.
+                        SwapActionClickHandler(
                             secondaryActionButtonKeyAction,
                             isUpdateLabel,
                             swap,
-                            ArrayList(keyActions)
+                            ArrayList(keyActions),
+                            fragment
                         )
-                    }
+                    )
 
                     // The menu is cleared on every successful load. Each poll that finds an update
                     // re-runs this block and would otherwise append duplicate items.
@@ -645,7 +647,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                 MessageDialogFragment.newInstance(
                     titleResId = R.string.swap_load_error
                 ).show(fragment.childFragmentManager)
-                qg.a_2.b(resource.error, "Could not load swap")
+                Timber.e(resource.error, "Could not load swap")
             }
             else -> {}
         }
@@ -755,7 +757,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
             binding.sale.text = getString(
                 R.string.item_sale_text,
                 itemDetails.sale.discount * 100,
-                b0.O(itemDetails.sale.endedAt.C())
+                itemDetails.sale.endedAt.toInstant().toDisplayDate()
             )
             binding.sale.visibility = View.VISIBLE
         }
@@ -768,8 +770,8 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                 binding.auctionHelperText.text = HtmlCompat.fromHtml(
                     getString(
                         R.string.auction_expiration_help,
-                        b0.O(itemDetails.auctionAcceptedAt?.C()),
-                        b0.O(itemDetails.auctionExpiresAt?.C())
+                        itemDetails.auctionAcceptedAt?.toInstant()?.toDisplayDate(),
+                        itemDetails.auctionExpiresAt?.toInstant()?.toDisplayDate()
                     ),
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
@@ -821,7 +823,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                 (childFragmentManager.findFragmentByTag("ProgressDialogFragment") as BaseDialogFragment?)?.dismiss()
             }
             Resource.Status.ERROR -> {
-                qg.a_2.b(resource.error, "Could not cancel swap")
+                Timber.e(resource.error, "Could not cancel swap")
                 (childFragmentManager.findFragmentByTag("ProgressDialogFragment") as BaseDialogFragment?)?.dismiss()
                 resource.errors?.firstOrNull()?.message?.also { message ->
                     MessageDialogFragment.newInstance(message = message).show(childFragmentManager)
@@ -882,7 +884,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
      * The print screen receives the swap_ids and return_ids query parameters of the label URL.
      * Either one that is absent is passed as an empty string.
      */
-    override fun onChanged(resource: Resource<Uri>?) {
+    override fun onChanged(resource: Resource<Uri>) {
         when (resource?.status) {
             Resource.Status.LOADING -> {
                 binding.primaryActionButton.showLoading()
@@ -899,7 +901,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
             }
             Resource.Status.ERROR -> {
                 binding.primaryActionButton.hideLoading()
-                qg.a_2.b(resource?.error, "Could not get label")
+                Timber.e(resource?.error, "Could not get label")
             }
             else -> {}
         }
@@ -1052,12 +1054,12 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
             // every successful action calls refresh().
             refreshJob?.cancel()
             refreshJob = launch {
-                username = authRepo.getAuthToken()?.let { getUsername(it) }
+                username = authRepo.getAuthToken()?.username
 
                 // Marking the swap read happens once per refresh() call, not on every poll.
                 swapRepo.makeSwapRead(swapId)
 
-                var lastRefreshedAt: hg.j_2? = null
+                var lastRefreshedAt: OffsetDateTime? = null
                 var backoffCount = 0
                 // Keeps polling the swap; after the first load it only reloads when the ping reports a newer update
                 while (true) {
@@ -1074,7 +1076,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                         val hasUpdate = updatedAt != null &&
                                 (updatedAt.toEpochSecond() > previousRefresh.toEpochSecond() ||
                                         (updatedAt.toEpochSecond() == previousRefresh.toEpochSecond() &&
-                                                updatedAt.o.p.r > previousRefresh.o.p.r))
+                                                updatedAt.toLocalTime().nano > previousRefresh.toLocalTime().nano))
                         if (!hasUpdate) {
                             // Back-off grows with the number of polls in a row that found no
                             // update. Counts 0–10 wait 2 s, 11–22 wait 5 s, 23–30 wait 15 s, and
@@ -1096,8 +1098,8 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                                 }
                             }
                             ++backoffCount
-                            qg.a_2.a(
-                                "Backing off for ${backOffSeconds} seconds"
+                            Timber.d(
+"Backing off for ${backOffSeconds} seconds"
                             )
                             delay(backOffSeconds * 1000L)
                             continue
@@ -1117,7 +1119,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                     val address = addressRepo.getDefaultShippingAddress()
                     _destination.postValue(address)
                     _swapLiveData.postValue(swap)
-                    lastRefreshedAt = hg.j_2.z()
+                    lastRefreshedAt = OffsetDateTime.now()
                     // Any reload resets the back-off, so polling returns to the 2-second cadence
                     // after each change.
                     backoffCount = 0
@@ -1367,7 +1369,8 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
         }
 
         fun printDisputeLabel(swap: Swap): LiveData<Resource<Uri>> {
-            _labelUri.postLoading()
+            // Set at once, so a new observer never receives the previous label's result.
+            _labelUri.value = Resource(status = Resource.Status.LOADING)
             // A print URL already on the swap is reused; only without one is the server asked to
             // create the return label.
             if (swap.returnTracker?.printUrl == null) {
@@ -1414,7 +1417,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
         }
 
         fun printLabel(swap: Swap): LiveData<Resource<Uri>> {
-            _labelUri.postLoading()
+            _labelUri.value = Resource(status = Resource.Status.LOADING)
             // Same rule for the outbound label: an existing print URL is reused, otherwise one is
             // requested.
             if (swap.tracker?.printUrl == null) {

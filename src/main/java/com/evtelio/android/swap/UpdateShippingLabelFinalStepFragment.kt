@@ -56,7 +56,7 @@ class UpdateShippingLabelFinalStepFragment : BaseBottomSheetFragment() {
 
   private fun onCancelClick(view: View) = dismiss()
 
-  private fun onSwapResponse(resource: Resource<Swap?>) {
+  private fun onSwapResponse(resource: Resource<Swap>) {
     when (resource.status) {
       Resource.Status.SUCCESS -> {
         val printUrl = resource.data?.tracker?.printUrl
@@ -125,7 +125,7 @@ class UpdateShippingLabelFinalStepFragment : BaseBottomSheetFragment() {
     @Inject
     lateinit var swapRepo: SwapRepo
 
-    val swapResponse = MutableLiveData<Resource<Swap?>>()
+    val swapResponse = MutableLiveData<Resource<Swap>>()
 
     fun printLabel(swapId: Long) {
       // The result replaces any earlier one; the coroutine is cancelled when the ViewModel is
