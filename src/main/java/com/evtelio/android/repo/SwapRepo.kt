@@ -7,6 +7,7 @@ import com.evtelio.android.api.MakeV2OfferBody
 import com.evtelio.android.api.MessageBody
 import com.evtelio.android.api.PartialRefundBody
 import com.evtelio.android.api.Resource
+import com.evtelio.android.api.ShipmentBody
 import com.evtelio.android.api.WebService
 import com.evtelio.android.api.ZipInfoBody
 import com.evtelio.android.api.swaps.AcceptCounterOfferBody
@@ -194,6 +195,10 @@ class SwapRepo(
     suspend fun printDisputeLabel(swapId: Long) = wrap { webService.printDisputeLabel(swapId).toResourceWithBody(retrofit) }
 
     suspend fun updateLabel(swapId: Long) = wrap { webService.updateLabel(swapId).toResourceWithBody(retrofit) }
+
+    suspend fun updateTrackingLabel(swapId: Long, carrier: String, trackingNumber: String) = wrap {
+        webService.updateTrackingLabel(swapId, ShipmentBody(ShipmentBody.Shipment(carrier, trackingNumber))).toResourceWithBody(retrofit)
+    }
 
     suspend fun getSupportedCarriers() = wrap { webService.getSupportedCarriers().toResourceWithBody(retrofit) }
 
