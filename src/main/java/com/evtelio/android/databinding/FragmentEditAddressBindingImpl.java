@@ -639,6 +639,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLegal = null;
         java.lang.String viewModelFirstNameValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelZipCode = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLastName = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShipTo = null;
         com.evtelio.android.address.EditAddressFragment.ViewModel viewModel = mViewModel;
         // Each of these is reassigned from its LiveData value before the view update that uses it.

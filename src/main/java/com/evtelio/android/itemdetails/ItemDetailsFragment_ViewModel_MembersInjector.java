@@ -9,13 +9,13 @@ import com.evtelio.android.repo.ItemRepo;
 import com.evtelio.android.repo.ProfileRepo;
 import com.evtelio.android.repo.SwapRepo;
 
-import qb.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills eight fields of ItemDetailsFragment.ViewModel. Every provider has a distinct element type,
  * so passing them in the wrong order fails to compile rather than misassigning.
  */
-public final class ItemDetailsFragment_ViewModel_MembersInjector implements a_2<ItemDetailsFragment.ViewModel> {
+public final class ItemDetailsFragment_ViewModel_MembersInjector implements MembersInjector<ItemDetailsFragment.ViewModel> {
   private final javax.inject.Provider<WebService> webServiceProvider;
 
   private final javax.inject.Provider<AuthRepo> authRepoProvider;
@@ -47,7 +47,7 @@ public final class ItemDetailsFragment_ViewModel_MembersInjector implements a_2<
     this.addressRepoProvider = addressRepoProvider;
   }
 
-  public static a_2<ItemDetailsFragment.ViewModel> create(javax.inject.Provider<WebService> webServiceProvider,
+  public static MembersInjector<ItemDetailsFragment.ViewModel> create(javax.inject.Provider<WebService> webServiceProvider,
       javax.inject.Provider<AuthRepo> authRepoProvider, javax.inject.Provider<SwapRepo> swapRepoProvider,
       javax.inject.Provider<ItemRepo> itemRepoProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider,
       javax.inject.Provider<ProfileRepo> profileRepoProvider, javax.inject.Provider<CartRepo> cartRepoProvider,

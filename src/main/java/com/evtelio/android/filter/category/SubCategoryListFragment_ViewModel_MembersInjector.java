@@ -2,20 +2,20 @@ package com.evtelio.android.filter.category;
 
 import com.evtelio.android.repo.FacetRepo;
 
-import qb.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each injection calls the provider again, so the instance gets whatever the provider yields at
  * that moment.
  */
-public final class SubCategoryListFragment_ViewModel_MembersInjector implements a_2<SubCategoryListFragment.ViewModel> {
+public final class SubCategoryListFragment_ViewModel_MembersInjector implements MembersInjector<SubCategoryListFragment.ViewModel> {
     private final javax.inject.Provider<FacetRepo> facetRepoProvider;
 
     public SubCategoryListFragment_ViewModel_MembersInjector(javax.inject.Provider<FacetRepo> facetRepoProvider) {
         this.facetRepoProvider = facetRepoProvider;
     }
 
-    public static a_2<SubCategoryListFragment.ViewModel> create(javax.inject.Provider<FacetRepo> provider) {
+    public static MembersInjector<SubCategoryListFragment.ViewModel> create(javax.inject.Provider<FacetRepo> provider) {
         return new SubCategoryListFragment_ViewModel_MembersInjector(provider);
     }
 
