@@ -7,6 +7,7 @@ import com.evtelio.android.di.ApplicationComponent
 import com.evtelio.android.di.ApplicationModule
 import com.evtelio.android.di.DaggerApplicationComponent
 import com.evtelio.android.log.CrashlyticsTree
+import com.facebook.FacebookSdk
 import com.jakewharton.threetenabp.AndroidThreeTen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +29,7 @@ class EvteLioApplication : Application(), CoroutineScope {
         super.onCreate()
         AndroidThreeTen.init(this)
         Timber.plant(CrashlyticsTree())
+        FacebookSdk.sdkInitialize(this)
         applicationComponent = DaggerApplicationComponent.builder()
             .applicationModule(ApplicationModule(this))
             .build()
