@@ -133,14 +133,19 @@ object ApiServer {
     /** Starts on 127.0.0.1 at the given port (0 = any free one) and returns the bound port. */
     fun start(port: Int = 0): Int {
         stop()
-        val seed = ApiServer::class.java.getResourceAsStream("seed.json")!!.use { String(it.readBytes()) }
-        store = Store(parseJson(seed).obj())
+        reset()
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         pool = Executors.newFixedThreadPool(4).also { s.executor = it }
         s.createContext("/") { handle(it) }
         s.start()
         server = s
         return s.address.port
+    }
+
+    /** Back to the seed's data, on the same port. */
+    fun reset() {
+        val seed = ApiServer::class.java.getResourceAsStream("seed.json")!!.use { String(it.readBytes()) }
+        store = Store(parseJson(seed).obj())
     }
 
     fun stop() {
