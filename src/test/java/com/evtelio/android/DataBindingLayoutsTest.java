@@ -1,5 +1,6 @@
 package com.evtelio.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.widget.FrameLayout;
@@ -8,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evtelio.android.account.AddAccountActivity;
+import com.evtelio.android.databinding.FragmentJoinBinding;
 import com.google.android.material.tabs.TabItem;
 
 import java.lang.reflect.Field;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingLayoutsTest {
@@ -52,5 +56,20 @@ public class DataBindingLayoutsTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void aBoundLiveDataReachesItsFieldAndTypingWritesBack() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentJoinBinding binding = FragmentJoinBinding.inflate(activity.getLayoutInflater());
+        AddAccountActivity.ViewModel viewModel = new AddAccountActivity.ViewModel(RuntimeEnvironment.getApplication());
+        binding.setLifecycleOwner(activity);
+        binding.setViewModel(viewModel);
+        viewModel.getReferralCode().setValue("BOB10");
+        binding.executePendingBindings();
+        assertEquals("BOB10", binding.referralCode.getEditText().getText().toString());
+
+        binding.referralCode.getEditText().setText("ALICE10");
+        assertEquals("ALICE10", viewModel.getReferralCode().getValue());
     }
 }
