@@ -2,23 +2,23 @@ package app.data.fetch;
 
 import java.nio.ByteBuffer;
 
-import z2.e;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /**
  * Returns the same buffer object on every call, rewound so reading starts at byte 0.
  */
-public final class ByteBufferRewinder implements e {
+public final class ByteBufferRewinder implements DataRewinder {
     public final ByteBuffer buffer;
 
-    public static final class ByteBufferRewinderFactory implements e.a_2 {
+    public static final class ByteBufferRewinderFactory implements DataRewinder.Factory {
 
         @Override
-        public Class<ByteBuffer> a() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
         @Override
-        public e b(Object data) {
+        public DataRewinder build(Object data) {
             return new ByteBufferRewinder((ByteBuffer) data);
         }
     }
@@ -28,7 +28,7 @@ public final class ByteBufferRewinder implements e {
     }
 
     @Override
-    public Object a() {
+    public Object rewindAndGet() {
         // Only the position is reset. Limit and contents stay as they are, and every caller shares
         // this one buffer.
         buffer.position(0);
@@ -36,5 +36,5 @@ public final class ByteBufferRewinder implements e {
     }
 
     @Override
-    public void b() {}
+    public void cleanup() {}
 }

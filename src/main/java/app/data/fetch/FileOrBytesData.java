@@ -1,34 +1,34 @@
 package app.data.fetch;
 
-import b3.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import mc.b0;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Holds either a byte array (type 0) or a File (type 1). The type decides how each method treats
  * data.
  */
-public final class FileOrBytesData implements u_2 {
+public final class FileOrBytesData implements Resource {
 
     public final Object data;
     public final int type;
 
     public FileOrBytesData(byte[] data) {
         type = 0;
-        b0.k(data);
+        Preconditions.checkNotNull(data);
         this.data = data;
     }
 
     public FileOrBytesData(File data) {
         type = 1;
-        b0.k(data);
+        Preconditions.checkNotNull(data);
         this.data = data;
     }
 
     @Override
-    public int a() {
+    public int getSize() {
         switch (type) {
             case 0:
                 return ((byte[]) data).length;
@@ -38,7 +38,7 @@ public final class FileOrBytesData implements u_2 {
     }
 
     @Override
-    public Class d() {
+    public Class getResourceClass() {
         switch (type) {
             case 0:
                 return byte[].class;
@@ -49,7 +49,7 @@ public final class FileOrBytesData implements u_2 {
     }
 
     @Override
-    public void c() {}
+    public void recycle() {}
 
     @Override
     public Object get() {

@@ -4,24 +4,24 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Priority;
 
-import i3.i_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import r3.a_2;
-import r3.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import y2.b_2;
-import y2.e;
-import y2.g_2;
-import y2.l_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * The no-argument factories build one shared instance the first time and return it after that.
  * autoClone makes later changes to that instance yield a copy, so callers cannot alter the cached
  * value.
  */
-public final class GlideOptions extends h_2 {
+public final class GlideOptions extends RequestOptions {
     private static GlideOptions centerCropTransform;
     private static GlideOptions centerInsideTransform;
     private static GlideOptions circleCropTransform;
@@ -34,7 +34,7 @@ public final class GlideOptions extends h_2 {
      * this object or a clone of it, and cloning keeps the runtime class.
      */
     @Override
-    public GlideOptions apply(a_2<?> options) {
+    public GlideOptions apply(BaseRequestOptions<?> options) {
         return (GlideOptions) super.apply(options);
     }
 
@@ -42,7 +42,7 @@ public final class GlideOptions extends h_2 {
      * Factories that take an argument build a new instance on every call, because the result
      * depends on that argument.
      */
-    public static GlideOptions bitmapTransform(l_2<Bitmap> transformation) {
+    public static GlideOptions bitmapTransform(Transformation<Bitmap> transformation) {
         return new GlideOptions().transform(transformation);
     }
 
@@ -71,11 +71,11 @@ public final class GlideOptions extends h_2 {
         return new GlideOptions().decode(resourceClass);
     }
 
-    public static GlideOptions diskCacheStrategyOf(b3.l_2 diskCacheStrategy) {
+    public static GlideOptions diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
         return new GlideOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
-    public static GlideOptions downsampleOf(i_2 downsampleStrategy) {
+    public static GlideOptions downsampleOf(DownsampleStrategy downsampleStrategy) {
         return new GlideOptions().downsample(downsampleStrategy);
     }
 
@@ -105,7 +105,7 @@ public final class GlideOptions extends h_2 {
         return fitCenterTransform;
     }
 
-    public static GlideOptions formatOf(b_2 format) {
+    public static GlideOptions formatOf(DecodeFormat format) {
         return new GlideOptions().format(format);
     }
 
@@ -130,7 +130,7 @@ public final class GlideOptions extends h_2 {
         return noTransformation;
     }
 
-    public static <T> GlideOptions option(g_2<T> option, T value) {
+    public static <T> GlideOptions option(Option<T> option, T value) {
         return new GlideOptions().set(option, value);
     }
 
@@ -153,11 +153,11 @@ public final class GlideOptions extends h_2 {
         return new GlideOptions().placeholder(id);
     }
 
-    public static GlideOptions priorityOf(f_2 priority) {
+    public static GlideOptions priorityOf(Priority priority) {
         return new GlideOptions().priority(priority);
     }
 
-    public static GlideOptions signatureOf(e signature) {
+    public static GlideOptions signatureOf(Key signature) {
         return new GlideOptions().signature(signature);
     }
 
@@ -209,12 +209,12 @@ public final class GlideOptions extends h_2 {
     }
 
     @Override
-    public GlideOptions diskCacheStrategy(b3.l_2 strategy) {
+    public GlideOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideOptions priority(f_2 priority) {
+    public GlideOptions priority(Priority priority) {
         return (GlideOptions) super.priority(priority);
     }
 
@@ -269,7 +269,7 @@ public final class GlideOptions extends h_2 {
     }
 
     @Override
-    public GlideOptions signature(e signature) {
+    public GlideOptions signature(Key signature) {
         return (GlideOptions) super.signature(signature);
     }
 
@@ -279,7 +279,7 @@ public final class GlideOptions extends h_2 {
     }
 
     @Override
-    public <Y> GlideOptions set(g_2<Y> option, Y value) {
+    public <Y> GlideOptions set(Option<Y> option, Y value) {
         return (GlideOptions) super.set(option, value);
     }
 
@@ -294,7 +294,7 @@ public final class GlideOptions extends h_2 {
     }
 
     @Override
-    public GlideOptions downsample(i_2 strategy) {
+    public GlideOptions downsample(DownsampleStrategy strategy) {
         return (GlideOptions) super.downsample(strategy);
     }
 
@@ -314,40 +314,40 @@ public final class GlideOptions extends h_2 {
     }
 
     @Override
-    public GlideOptions format(b_2 format) {
+    public GlideOptions format(DecodeFormat format) {
         return (GlideOptions) super.format(format);
     }
 
     @Override
-    public GlideOptions optionalTransform(l_2<Bitmap> transformation) {
+    public GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @Deprecated
     @SafeVarargs
-    public final GlideOptions transforms(l_2<Bitmap>... transformations) {
+    public final GlideOptions transforms(Transformation<Bitmap>... transformations) {
         return (GlideOptions) super.transforms(transformations);
     }
 
     @Override
     @SafeVarargs
-    public final GlideOptions transform(l_2<Bitmap>... transformations) {
+    public final GlideOptions transform(Transformation<Bitmap>... transformations) {
         return (GlideOptions) super.transform(transformations);
     }
 
     @Override
-    public GlideOptions transform(l_2<Bitmap> transformation) {
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.transform(transformation);
     }
 
     @Override
-    public <Y> GlideOptions transform(Class<Y> resourceClass, l_2<Y> transformation) {
+    public <Y> GlideOptions transform(Class<Y> resourceClass, Transformation<Y> transformation) {
         return (GlideOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
-    public <Y> GlideOptions optionalTransform(Class<Y> cls, l_2<Y> transformation) {
+    public <Y> GlideOptions optionalTransform(Class<Y> cls, Transformation<Y> transformation) {
         return (GlideOptions) super.optionalTransform(cls, transformation);
     }
 
