@@ -98,7 +98,7 @@ class SignInFragment : BaseFragment(), Observer<Resource<Authorization>> {
 
    private fun submitChallenge(pin: String) {
       viewModel.submitChallenge(pin, binding.usernameOrEmail.editText?.text.toString())
-         .observe(this, this)
+         .observe(viewLifecycleOwner, this)
    }
 
    override fun onCreateView(
