@@ -1,6 +1,8 @@
 package com.evtelio.android
 
 import android.accounts.AccountManager
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.webkit.CookieManager
@@ -9,6 +11,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager.widget.ViewPager
 import com.evtelio.android.account.AccountWebViewFragment
 import com.evtelio.android.account.AddAccountActivity
 import com.evtelio.android.account.JoinFragment
@@ -89,6 +92,7 @@ class AccountJobsTest : AppTest() {
         controller.get().click("Join")
         controller.pause().stop()
         val add = launch(AddAccountActivity::class.java, nextStartedActivity()!!)
+        assertEquals(1, add.findViewById<ViewPager>(R.id.viewPager)!!.currentItem)
         val join = add.page<JoinFragment>()
         join.type("username", "frank")
         join.type("emailAddress", "bob@example.com")
@@ -122,7 +126,7 @@ class AccountJobsTest : AppTest() {
         add.click("Reset password")
         assertTrue(add.shows("We sent an email to bob@example.com"))
         val token = ApiServer.outbox.last().substringAfter("token=")
-        // The link opens the new-password screen with its token.
+        // Nothing in the app opens this screen (the mailed link is a web page): it is opened here with the link's token.
         add.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
             .navigate(R.id.newPasswordFragment, bundleOf("token" to token))
         settle()
@@ -188,6 +192,12 @@ class AccountJobsTest : AppTest() {
         dashboard.nativeBridge.viewItem(1005)
         settle()
         assertTrue(main.shows("Salomon QST 98 Skis"))
+        dashboard.nativeBridge.viewLocker("alice")
+        settle()
+        assertEquals(R.id.lockerFragment, main.accountNav().currentDestination!!.id)
+        dashboard.nativeBridge.viewSwap(ApiServer.store.swaps.first { it.buyer["username"] == "bob" }.id)
+        settle()
+        assertEquals(R.id.swapMessagingFragment, main.accountNav().currentDestination!!.id)
         dashboard.nativeBridge.viewListFlow()
         settle()
         assertEquals(R.id.navigation_list, main.tab())
@@ -201,12 +211,20 @@ class AccountJobsTest : AppTest() {
         main.click("Start vacation")
         val vacation = ApiServer.store.vacations.single()
         assertEquals(LocalDate.now().plusDays(8).atStartOfDay().toInstant(ZoneOffset.UTC).toString(), vacation["ended_at"])
-        assertEquals(View.VISIBLE, main.view("#badge").visibility)
+        assertTrue(main.view("#navigation").findViewById<View>(R.id.badge)!!.isShown)
         main.click("#vacationMode")
         main.click("End vacation")
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick()
         settle()
         assertNull(ApiServer.store.activeVacation(ApiServer.store.users.first { it["username"] == "bob" }))
-        assertFalse(main.findViewById<View>(R.id.accountNavHostFragment)!!.findViewById<View>(R.id.badge)!!.isShown)
+        assertFalse(main.view("#navigation").findViewById<View>(R.id.badge)!!.isShown)
+        main.click("#vacationMode")
+        main.click("Toggle custom")
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2099, 0, 31) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        main.click("Start vacation")
+        assertEquals("2099-02-01T00:00:00Z", ApiServer.store.vacations.last()["ended_at"])
+        assertTrue(main.findViewById<View>(R.id.accountNavHostFragment)!!.findViewById<View>(R.id.badge)!!.isShown)
     }
 }
