@@ -48,10 +48,16 @@ for res in sorted(glob.glob(f"{target}/aar/*/res")):
             open(path, "w", encoding="utf-8").write(text)
 EOF
 
-# 3. R for the app and for every library package, and the resources APK, when the app's
-#    resources or manifest changed.
+# 3. R for the app and for every library package, and the resources APK with the assets of the
+#    app and of each AAR (threetenabp's time zone data), when the resources, manifest or assets changed.
 apk="$target/resources.ap_"
-if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$apk" | head -1)" ]; then
+if [ ! -d "$target/assets" ]; then
+  mkdir -p "$target/assets"
+  for assets in src/main/assets "$target"/aar/*/assets; do
+    if [ -d "$assets" ]; then cp -r "$assets"/. "$target/assets/"; fi
+  done
+fi
+if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml "$target/assets" -newer "$apk" | head -1)" ]; then
   res_args=()
   for res in "$target"/aar-res/*/; do res_args+=(-S "$res"); done
   packages=$(cat "$target"/aar/*/AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2 | sort -u | paste -sd: -)
@@ -67,7 +73,7 @@ if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -ne
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -I "$framework" \
     -S "$res" "${res_args[@]}" --extra-packages "$packages" \
-    -J "$target/src" -F "$apk"
+    -A "$target/assets" -J "$target/src" -F "$apk"
   python3 - "$target/src/com/evtelio/android/R.java" src/main/res/navigation <<'EOF'
 import pathlib, re, sys
 r, nav = pathlib.Path(sys.argv[1]), pathlib.Path(sys.argv[2])
@@ -106,6 +112,6 @@ mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$target/assets
 android_custom_package=com.evtelio.android
 EOF

@@ -224,10 +224,8 @@ fun Store.cartJson(u: J): Map<String, Any?> {
 fun Store.catalogRoutes() {
     get("v2/facet_items", Auth.OPTIONAL) {
         val found = search(query, viewer)
-        val label = query.vals("sale").firstOrNull()?.let { s -> sales.firstOrNull { it.l("id").toString() == s }?.get("name") }
-            ?: query.vals("q").firstOrNull() ?: category(query.vals("category").firstOrNull()?.toLongOrNull())?.get("name")
         page(found.map { itemJson(it, viewer) }, q("page"), q("page_size"),
-            mapOf("facets" to facetsJson(query, viewer), "query" to queryJson(query), "label" to label))
+            mapOf("facets" to facetsJson(query, viewer), "query" to queryJson(query), "label" to query.vals("label").firstOrNull()))
     }
     get("v2/facet_items/meta", Auth.OPTIONAL) {
         val ids = q("include_ids").orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }

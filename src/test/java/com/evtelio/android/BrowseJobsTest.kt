@@ -1,0 +1,224 @@
+package com.evtelio.android
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.evtelio.android.account.AddAccountActivity
+import com.evtelio.android.api.Hosts
+import com.evtelio.android.api.UpdateCartBody
+import com.evtelio.android.browse.category.CategoryListFragment
+import com.evtelio.android.filter.FacetChildListActivity
+import com.evtelio.android.filter.FilterActivity
+import com.evtelio.android.filter.category.CategorySelectionActivity
+import com.evtelio.android.search.SearchActivity
+import com.evtelio.android.sort.SortTypeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.ApiServer
+
+class BrowseJobsTest : AppTest() {
+    private fun shop(): ActivityController<MainActivity> {
+        onboarded()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }
+    }
+
+    /** A tap on a row's text lands on the row. */
+    private fun Activity.tap(text: String) {
+        var view = view(text)
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        settle()
+    }
+
+    private fun Activity.row(text: String): View {
+        var view = view(text)
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    private fun Activity.names() = visibleText(window.decorView).filter { it.startsWith("name: ") }.map { it.drop(6) }
+
+    /**
+     * The screen the caller just started, run as Android runs it: the caller stops meanwhile, then
+     * restarts, gets the screen's result and resumes.
+     */
+    private fun <T : Activity> ActivityController<out Activity>.through(screen: Class<T>, act: (ActivityController<T>) -> Unit) {
+        val request = nextStartedActivity()!!
+        assertEquals(screen.name, request.component!!.className)
+        pause().stop()
+        val started = Robolectric.buildActivity(screen, request).setup()
+        settle()
+        act(started)
+        restart()
+        shadowOf(get()).receiveResult(request, shadowOf(started.get()).resultCode, shadowOf(started.get()).resultIntent)
+        resume()
+        settle()
+    }
+
+    /** Filter → Apply from the results shown, after act on the filter screen. */
+    private fun ActivityController<MainActivity>.filter(act: (ActivityController<FilterActivity>) -> Unit) {
+        get().click("#filter")
+        through(FilterActivity::class.java) { act(it); it.get().click("Apply") }
+    }
+
+    @Test
+    fun theShopShowsTheSaleCategoriesAndTrendingAndTheBannerOpensTheSale() {
+        val main = shop().get()
+        assertTrue(main.shows("Camping"))
+        assertTrue(main.shows("Trek Fuel EX 8 Mountain Bike"))
+        main.click("#banner")
+        assertEquals("title: Spring Sale", visibleText(main.view("#title")).single())
+        assertTrue(main.shows("2 results"))
+        assertEquals(listOf("Trek Fuel EX 8 Mountain Bike", "Trek Domane Road Bike"), main.names())
+    }
+
+    @Test
+    fun anAnonymousHeartSignsInThenFavourites() {
+        val shop = shop()
+        shop.get().row("Trek Fuel EX 8 Mountain Bike").findViewById<View>(R.id.favorite)!!.performClick()
+        assertEquals(AddAccountActivity::class.java.name, nextStartedActivity()!!.component!!.className)
+        shop.pause().stop()
+        signIn("carol")
+        shop.restart().resume()
+        settle()
+        assertTrue(1001L in ApiServer.store.favorites["carol"]!!)
+        assertTrue(visibleText(shop.get().row("Trek Fuel EX 8 Mountain Bike")).contains("favorite: ON"))
+    }
+
+    @Test
+    fun theCartButtonCountsTheCartAndOpensIt() {
+        signIn("bob")
+        runBlocking {
+            CategoryListFragment.ViewModel(app).cartRepo.updateCart(UpdateCartBody.Cart(UpdateCartBody.Cart.CartItem(1005, 2, null, 51)))
+        }
+        val main = shop().get()
+        assertEquals("badge: 2", visibleText(main.view("#badge")).single())
+        main.tap("#badge")
+        assertTrue(main.shows("Salomon QST 98 Skis"))
+        assertFalse(main.shows("Trek Fuel EX 8 Mountain Bike"))
+    }
+
+    @Test
+    fun allCategoriesStartWithBrowseAllAndACategoryOpensItsResults() {
+        val main = shop().get()
+        main.click("View all")
+        assertEquals("name: All categories", visibleText(main.view("#rvList")).first())
+        main.tap("Road Bikes")
+        assertTrue(main.shows("Bikes / Road Bikes"))
+        assertEquals(listOf("Trek Domane Road Bike", "Specialized Road Shoes"), main.names())
+    }
+
+    @Test
+    fun aSearchIsKeptAmongRecentsUntilClearedAndOpensItsResults() {
+        val shop = shop()
+        shop.get().click("#searchView")
+        shop.through(SearchActivity::class.java) {
+            assertTrue(it.get().shows("Mountain bikes"))
+            it.get().view("#searchView").let { v -> (v as SearchView).setQuery("tent", true) }
+        }
+        assertTrue(shop.get().shows("Searching for \"tent\""))
+        assertEquals(listOf("Big Agnes Copper Spur Tent", "Ultralight Backpacking Tent"), shop.get().names())
+        shop.get().click("#searchView")
+        shop.through(SearchActivity::class.java) {
+            assertTrue(it.get().shows("Recent searches"))
+            it.get().click("Clear")
+            assertFalse(it.get().shows("Recent searches"))
+            assertTrue(it.get().shows("Salomon skis"))
+            it.get().tap("Salomon skis")
+        }
+        assertTrue(shop.get().shows("Salomon skis"))
+        assertEquals(listOf("Salomon Touring Skis", "Salomon QST 98 Skis"), shop.get().names())
+    }
+
+    @Test
+    fun resultsOpenForALanderAndASavedSearchAndShowWhenEmpty() {
+        onboarded()
+        val lander = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.web + "search?lander_id=1")))
+        settle(2000)
+        assertTrue(lander.shows("Bike Shop"))
+        assertTrue(lander.shows("6 results"))
+        val saved = ApiServer.store.savedSearches.first()["id"]
+        val search = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.web + "search?saved_search_id=$saved")))
+        settle(2000)
+        assertTrue(search.shows("Searching for \"trek\""))
+        assertEquals(listOf("Trek Fuel EX 8 Mountain Bike", "Trek Domane Road Bike", "Trek Marlin 7 Mountain Bike"), search.names())
+        val empty = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.web + "search?q=unicycle")))
+        settle(2000)
+        empty.view("#emptyState")
+    }
+
+    @Test
+    fun resultsSaveAndDeleteTheirSearch() {
+        signIn("bob")
+        val main = shop().get()
+        main.tap("Camping")
+        main.click("Save")
+        val saved = ApiServer.store.savedSearches.last()
+        assertEquals("bob", saved["user"])
+        assertEquals(mapOf("category" to listOf(3L)), (saved["query"] as Map<*, *>)["facets"].let { f -> (f as Map<*, *>).mapValues { (_, v) -> (v as List<*>).map { (it as Number).toLong() } } })
+        main.click("Saved")
+        assertFalse(saved in ApiServer.store.savedSearches)
+        main.view("Save")
+    }
+
+    @Test
+    fun theFilterNarrowsTheResultsByBrandAndSubCategory() {
+        val shop = shop()
+        shop.get().tap("Bikes")
+        shop.filter { filter ->
+            assertTrue(filter.get().shows("All Bikes"))
+            filter.get().tap("Brand")
+            filter.through(FacetChildListActivity::class.java) {
+                assertEquals("count: (3)", visibleText(it.get().row("Trek"))[1])
+                it.get().tap("Trek")
+                it.get().click("Apply")
+            }
+            assertTrue(filter.get().shows("Trek"))
+            filter.get().tap("Category")
+            filter.through(CategorySelectionActivity::class.java) { it.get().tap("Mountain Bikes") }
+            assertTrue(filter.get().shows("All Mountain Bikes"))
+        }
+        assertEquals(listOf("Trek Fuel EX 8 Mountain Bike", "Trek Marlin 7 Mountain Bike"), shop.get().names())
+        assertTrue(shop.get().shows("Filter (2)"))
+    }
+
+    @Test
+    fun theCategoryPickerGoesFromTheTopLevelToAllOfACategory() {
+        val shop = shop()
+        shop.get().click("View all")
+        shop.get().tap("All categories")
+        assertTrue(shop.get().shows("15 results"))
+        shop.filter { filter ->
+            filter.get().tap("Category")
+            filter.through(CategorySelectionActivity::class.java) {
+                it.get().tap("Climbing")
+                assertTrue(it.get().shows("Harnesses"))
+                it.get().tap("All Climbing")
+            }
+            assertTrue(filter.get().shows("All Climbing"))
+        }
+        assertEquals(setOf("La Sportiva Solution Climbing Shoes", "Climbing Harness", "Climbing Shoes EU 39"), shop.get().names().toSet())
+    }
+
+    @Test
+    fun theSortFromTheFilterReordersTheResults() {
+        val shop = shop()
+        shop.get().tap("Bikes")
+        shop.filter { filter ->
+            filter.get().click("#sortValue")
+            filter.through(SortTypeActivity::class.java) { it.get().tap("Price: low to high") }
+            assertTrue(filter.get().shows("Price: low to high"))
+        }
+        assertEquals(listOf("Specialized Road Shoes", "Carbon Wheelset 700c", "Specialized Stumpjumper Frame",
+            "Trek Marlin 7 Mountain Bike", "Trek Fuel EX 8 Mountain Bike", "Trek Domane Road Bike"), shop.get().names())
+    }
+}
