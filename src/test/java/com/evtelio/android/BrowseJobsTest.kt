@@ -3,6 +3,7 @@ package com.evtelio.android
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.ApiServer
+import java.time.Duration
 
 class BrowseJobsTest : AppTest() {
     private fun shop(): ActivityController<MainActivity> {
@@ -139,28 +141,34 @@ class BrowseJobsTest : AppTest() {
         assertEquals(listOf("Salomon Touring Skis", "Salomon QST 98 Skis"), shop.get().names())
     }
 
+    /** MainActivity opened by a link to the web host's search page, once its one-second loader is over. */
+    private fun searchLink(params: String) =
+        launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.web + "search?" + params))).also {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            settle()
+        }
+
     @Test
     fun resultsOpenForALanderAndASavedSearchAndShowWhenEmpty() {
         onboarded()
-        val lander = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.web + "search?lander_id=1")))
-        settle(2000)
-        assertTrue(lander.shows("Bike Shop"))
+        val lander = searchLink("lander_id=1")
+        lander.view("Bike Shop")
         assertTrue(lander.shows("6 results"))
-        val saved = ApiServer.store.savedSearches.first()["id"]
-        val search = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.web + "search?saved_search_id=$saved")))
-        settle(2000)
+        val search = searchLink("saved_search_id=" + ApiServer.store.savedSearches.first()["id"])
         assertTrue(search.shows("Searching for \"trek\""))
         assertEquals(listOf("Trek Fuel EX 8 Mountain Bike", "Trek Domane Road Bike", "Trek Marlin 7 Mountain Bike"), search.names())
-        val empty = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.web + "search?q=unicycle")))
-        settle(2000)
-        empty.view("#emptyState")
+        searchLink("q=unicycle").view("#emptyState")
     }
 
     @Test
-    fun resultsSaveAndDeleteTheirSearch() {
+    fun resultsSaveAndDeleteTheirSearchAndHeartAnItem() {
         signIn("bob")
         val main = shop().get()
         main.tap("Camping")
+        main.row("Ultralight Backpacking Tent").findViewById<View>(R.id.favorite)!!.performClick()
+        settle()
+        assertTrue(1013L in ApiServer.store.favorites["bob"]!!)
+        assertTrue(visibleText(main.row("Ultralight Backpacking Tent")).contains("favorite: ON"))
         main.click("Save")
         val saved = ApiServer.store.savedSearches.last()
         assertEquals("bob", saved["user"])
@@ -204,9 +212,9 @@ class BrowseJobsTest : AppTest() {
                 assertTrue(it.get().shows("Harnesses"))
                 it.get().tap("All Climbing")
             }
-            assertTrue(filter.get().shows("All Climbing"))
+            filter.get().view("All Climbing")
         }
-        assertEquals(setOf("La Sportiva Solution Climbing Shoes", "Climbing Harness", "Climbing Shoes EU 39"), shop.get().names().toSet())
+        assertEquals(listOf("La Sportiva Solution Climbing Shoes", "Climbing Harness"), shop.get().names())
     }
 
     @Test

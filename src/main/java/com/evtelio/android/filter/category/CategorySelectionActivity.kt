@@ -86,6 +86,8 @@ class CategorySelectionActivity: BaseActivity() {
         // The subcategory list is shown right away and does not wait for a new fetch.
         facets.addFacet("category", listOf(id))
       }
+      // The sub-category list's "All" row stands for this category.
+      viewModel.categoryId = id
       showSubCategoryListFragment()
     }
   }
