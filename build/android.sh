@@ -48,10 +48,9 @@ for res in sorted(glob.glob(f"{target}/aar/*/res")):
             open(path, "w", encoding="utf-8").write(text)
 EOF
 
-# 3. R for the app and for every library package, and the resources APK, when the app's
-#    resources or manifest changed.
+# 3. R for the app and for every library package, and the resources APK with the assets of the
+#    app and of each AAR (threetenabp's time zone data), when the resources, manifest or assets changed.
 apk="$target/resources.ap_"
-# The APK carries the assets too (the app's and the AARs', e.g. threetenabp's time zone rules).
 mkdir -p "$target/assets"
 for assets in "$target"/aar/*/assets src/main/assets; do if [ -d "$assets" ]; then cp -r "$assets/." "$target/assets/"; fi; done
 if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml build/android.sh -newer "$apk" | head -1)" ]; then
