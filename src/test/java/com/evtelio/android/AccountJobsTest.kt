@@ -207,7 +207,7 @@ class AccountJobsTest : AppTest() {
     fun vacationStartsAndEndsAndTheBadgeFollows() {
         val main = accountTab("bob")
         main.click("#vacationMode")
-        main.click("Toggle 7 days")
+        main.click("7 days")
         main.click("Start vacation")
         val vacation = ApiServer.store.vacations.single()
         assertEquals(LocalDate.now().plusDays(8).atStartOfDay().toInstant(ZoneOffset.UTC).toString(), vacation["ended_at"])
@@ -219,7 +219,7 @@ class AccountJobsTest : AppTest() {
         assertNull(ApiServer.store.activeVacation(ApiServer.store.users.first { it["username"] == "bob" }))
         assertFalse(main.view("#navigation").findViewById<View>(R.id.badge)!!.isShown)
         main.click("#vacationMode")
-        main.click("Toggle custom")
+        main.click("Custom")
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2099, 0, 31) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
