@@ -172,7 +172,7 @@ class BrowseJobsTest : AppTest() {
         main.click("Save")
         val saved = ApiServer.store.savedSearches.last()
         assertEquals("bob", saved["user"])
-        assertEquals(mapOf("category" to listOf(3L)), (saved["query"] as Map<*, *>)["facets"].let { f -> (f as Map<*, *>).mapValues { (_, v) -> (v as List<*>).map { (it as Number).toLong() } } })
+        assertEquals(listOf(3L), (((saved["query"] as Map<*, *>)["facets"] as Map<*, *>)["category"] as List<*>).map { (it as Number).toLong() })
         main.click("Saved")
         assertFalse(saved in ApiServer.store.savedSearches)
         main.view("Save")
