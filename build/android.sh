@@ -51,13 +51,9 @@ EOF
 # 3. R for the app and for every library package, and the resources APK with the assets of the
 #    app and of each AAR (threetenabp's time zone data), when the resources, manifest or assets changed.
 apk="$target/resources.ap_"
-if [ ! -d "$target/assets" ]; then
-  mkdir -p "$target/assets"
-  for assets in src/main/assets "$target"/aar/*/assets; do
-    if [ -d "$assets" ]; then cp -r "$assets"/. "$target/assets/"; fi
-  done
-fi
-if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml "$target/assets" -newer "$apk" | head -1)" ]; then
+mkdir -p "$target/assets"
+for assets in "$target"/aar/*/assets src/main/assets; do if [ -d "$assets" ]; then cp -r "$assets/." "$target/assets/"; fi; done
+if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml build/android.sh -newer "$apk" | head -1)" ]; then
   res_args=()
   for res in "$target"/aar-res/*/; do res_args+=(-S "$res"); done
   packages=$(cat "$target"/aar/*/AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2 | sort -u | paste -sd: -)
