@@ -2,12 +2,15 @@ package com.evtelio.android
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import com.evtelio.android.account.AddAccountActivity
 import com.evtelio.android.api.Hosts
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class StartTest : AppTest() {
     @Test
@@ -34,7 +37,9 @@ class StartTest : AppTest() {
     fun aDeepLinkToAnItemOpensItInItsTab() {
         onboarded()
         val main = launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.web + "gear/1005")))
-        settle(2000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
+        assertTrue(main.view("#seller").isShown)
         assertTrue(main.shows("Salomon QST 98 Skis"))
     }
 }
