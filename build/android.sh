@@ -48,10 +48,12 @@ for res in sorted(glob.glob(f"{target}/aar/*/res")):
             open(path, "w", encoding="utf-8").write(text)
 EOF
 
-# 3. R for the app and for every library package, and the resources APK, when the app's
-#    resources or manifest changed.
+# 3. R for the app and for every library package, and the resources APK with the AARs' assets
+#    (threetenabp's time-zone rules), when the app's resources or manifest changed.
 apk="$target/resources.ap_"
 if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$apk" | head -1)" ]; then
+  rm -rf "$target/assets" && mkdir -p "$target/assets"
+  for assets in "$target"/aar/*/assets; do cp -r "$assets"/. "$target/assets/"; done
   res_args=()
   for res in "$target"/aar-res/*/; do res_args+=(-S "$res"); done
   packages=$(cat "$target"/aar/*/AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2 | sort -u | paste -sd: -)
@@ -67,7 +69,7 @@ if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -ne
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -I "$framework" \
     -S "$res" "${res_args[@]}" --extra-packages "$packages" \
-    -J "$target/src" -F "$apk"
+    -A "$target/assets" -J "$target/src" -F "$apk"
   python3 - "$target/src/com/evtelio/android/R.java" src/main/res/navigation <<'EOF'
 import pathlib, re, sys
 r, nav = pathlib.Path(sys.argv[1]), pathlib.Path(sys.argv[2])
