@@ -48,7 +48,16 @@ for res in sorted(glob.glob(f"{target}/aar/*/res")):
             open(path, "w", encoding="utf-8").write(text)
 EOF
 
-# 3. R for the app and for every library package, and the resources APK, when the app's
+# 3. Assets: the app's and each AAR's (threetenabp's time zone data), merged as a packager does;
+#    they go into the resources APK, where the asset manager reads them.
+if [ ! -d "$target/assets" ]; then
+  mkdir -p "$target/assets"
+  for assets in src/main/assets "$target"/aar/*/assets; do
+    if [ -d "$assets" ]; then cp -r "$assets"/. "$target/assets/"; fi
+  done
+fi
+
+# 4. R for the app and for every library package, and the resources APK, when the app's
 #    resources or manifest changed.
 apk="$target/resources.ap_"
 if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$apk" | head -1)" ]; then
@@ -66,7 +75,7 @@ if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -ne
   fi
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -I "$framework" \
-    -S "$res" "${res_args[@]}" --extra-packages "$packages" \
+    -S "$res" "${res_args[@]}" -A "$target/assets" --extra-packages "$packages" \
     -J "$target/src" -F "$apk"
   python3 - "$target/src/com/evtelio/android/R.java" src/main/res/navigation <<'EOF'
 import pathlib, re, sys
@@ -101,11 +110,11 @@ for r in pathlib.Path(sys.argv[1]).rglob("R.java"):
 EOF
 fi
 
-# 4. Robolectric reads the APK and manifest through this file on the test class path.
+# 5. Robolectric reads the APK, manifest and assets through this file on the test class path.
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$target/assets
 android_custom_package=com.evtelio.android
 EOF
