@@ -120,10 +120,10 @@ class AnalyticsLogger {
     }
 
     fun visitedCheckoutSummary(
-        counterOffer: Boolean,
-        sellerOffer: Boolean,
+        auction: Boolean,
+        hasAddress: Boolean,
+        hasPayment: Boolean,
         guestCheckout: Boolean,
-        buyNow: Boolean,
         balanceAvailable: BigDecimal,
         category: Category?,
         offerAmount: BigDecimal,
@@ -136,12 +136,12 @@ class AnalyticsLogger {
         taxAmount: BigDecimal,
         total: BigDecimal,
     ) {
-        delegateToClients {
-            visitedCheckoutSummary(
-                counterOffer,
-                sellerOffer,
+        delegateToClients(
+            VisitedCheckoutSummaryDetailAction(
+                auction,
+                hasAddress,
+                hasPayment,
                 guestCheckout,
-                buyNow,
                 balanceAvailable,
                 category,
                 offerAmount,
@@ -154,7 +154,7 @@ class AnalyticsLogger {
                 taxAmount,
                 total,
             )
-        }
+        )
     }
 
     /**

@@ -19,7 +19,7 @@ internal class VisitedCheckoutSummaryDetailAction(
     private val itemId: Long,
     private val listPrice: BigDecimal,
     private val sale: Sale?,
-    private val shipping: BigDecimal,
+    private val shipping: BigDecimal?,
     private val src: Source,
     private val swapId: Long,
     private val taxAmount: BigDecimal,
