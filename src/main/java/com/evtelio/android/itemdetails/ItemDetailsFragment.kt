@@ -1257,9 +1257,7 @@ import timber.log.Timber
     }
 
      internal val flagItemResourceObserver: Observer<Resource<Item>> by lazy {
-        Observer<Resource<Item>> {
-            onFlagItemResourceChanged(it)
-        }
+        ItemDetailsFragmentFlagItemResourceObserver(this)()
     }
 
       private val itemAddedObserver: Observer<Resource<Long>> by lazy {

@@ -5,7 +5,7 @@ import com.evtelio.android.api.Resource
 import com.evtelio.android.model.Item
 import timber.log.Timber
 
-private class ItemDetailsFragmentFlagItemResourceObserver(
+internal class ItemDetailsFragmentFlagItemResourceObserver(
     private val fragment: ItemDetailsFragment
 ) : (() -> Observer<Resource<Item>>) {
     /**
