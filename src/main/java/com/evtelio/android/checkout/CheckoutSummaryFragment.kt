@@ -296,14 +296,15 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
     }
 
     /**
-     * Totals not loaded yet are passed as zero. The callback applies both the new offer amount and
-     * the variation chosen in the dialog.
+     * The asking price is the item's price (zero until the swap has loaded), as on the item page;
+     * a buy now takes it back unchanged. The callback applies both the new offer amount and the
+     * variation chosen in the dialog.
      */
     private fun editOffer() {
         MakeOfferFragment.newInstance(
             viewModel.imageUrl.value,
             viewModel.itemName.value ?: "",
-            viewModel.itemizations.value?.data?.itemizations?.itemization(Itemization.Type.TOTAL) ?: BigDecimal.ZERO,
+            viewModel.price.value ?: BigDecimal.ZERO,
             viewModel.itemId,
             viewModel.variations,
             viewModel.itemizations.value?.data?.itemizations?.itemization(Itemization.Type.SHIPPING) ?: BigDecimal.ZERO,
