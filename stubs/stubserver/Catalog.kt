@@ -141,7 +141,7 @@ fun Store.itemJson(item: J, viewer: J?): Map<String, Any?> = mapOf(
     "favorite" to (viewer != null && item.l("id") in favs(viewer)), "label" to label(item), "favoriters_count" to favCount(item),
     "sold_via_offer" to (item["sold_via_offer"] == true), "price_before" to item.n("price_before"), "list_price" to item.n("list_price"),
     "price_retail" to item.n("price_retail"), "images" to images(item), "state" to item["state"],
-    "actions" to itemActions(item, viewer), "auction" to false,
+    "actions" to itemActions(item, viewer), "auction" to (item["auction"] == true), "auction_ended_at" to item["auction_ended_at"],
     "shipping_label" to (if (item["free_shipping"] == true) mapOf("slug" to "free_shipping", "text" to "Free Shipping") else null),
 )
 
