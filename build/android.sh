@@ -58,9 +58,9 @@ if [ ! -d "$target/assets" ]; then
 fi
 
 # 4. R for the app and for every library package, and the resources APK, when the app's
-#    resources or manifest changed.
+#    resources, manifest or this script changed.
 apk="$target/resources.ap_"
-if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$apk" | head -1)" ]; then
+if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml build/android.sh -newer "$apk" | head -1)" ]; then
   res_args=()
   for res in "$target"/aar-res/*/; do res_args+=(-S "$res"); done
   packages=$(cat "$target"/aar/*/AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2 | sort -u | paste -sd: -)
