@@ -103,7 +103,7 @@ for r in pathlib.Path(sys.argv[1]).rglob("R.java"):
 EOF
 fi
 
-# 4. Robolectric reads the APK and manifest through this file on the test class path.
+# 5. Robolectric reads the APK, manifest and assets through this file on the test class path.
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$apk
