@@ -48,10 +48,20 @@ for res in sorted(glob.glob(f"{target}/aar/*/res")):
             open(path, "w", encoding="utf-8").write(text)
 EOF
 
-# 3. R for the app and for every library package, and the resources APK, when the app's
+# 3. Assets (prepared once): the app's and each AAR's, merged as in an APK (threetenabp's time
+#    zone data among them).
+assets="$target/assets"
+if [ ! -d "$assets" ]; then
+  mkdir -p "$assets"
+  for dir in src/main/assets "$target"/aar/*/assets; do
+    if [ -d "$dir" ]; then cp -r "$dir"/. "$assets"/; fi
+  done
+fi
+
+# 4. R for the app and for every library package, and the resources APK, when the app's
 #    resources or manifest changed.
 apk="$target/resources.ap_"
-if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$apk" | head -1)" ]; then
+if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml "$assets" -newer "$apk" | head -1)" ]; then
   res_args=()
   for res in "$target"/aar-res/*/; do res_args+=(-S "$res"); done
   packages=$(cat "$target"/aar/*/AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2 | sort -u | paste -sd: -)
@@ -66,7 +76,7 @@ if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -ne
   fi
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -I "$framework" \
-    -S "$res" "${res_args[@]}" --extra-packages "$packages" \
+    -S "$res" "${res_args[@]}" -A "$assets" --extra-packages "$packages" \
     -J "$target/src" -F "$apk"
   python3 - "$target/src/com/evtelio/android/R.java" src/main/res/navigation <<'EOF'
 import pathlib, re, sys
@@ -101,11 +111,11 @@ for r in pathlib.Path(sys.argv[1]).rglob("R.java"):
 EOF
 fi
 
-# 4. Robolectric reads the APK and manifest through this file on the test class path.
+# 5. Robolectric reads the APK and manifest through this file on the test class path.
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$assets
 android_custom_package=com.evtelio.android
 EOF

@@ -382,7 +382,11 @@ fun Store.cartRoutes() {
             line(sum("total"), "Subtotal", "subtotal"),
             if (stored > 0) line(-stored, "Account balance", "stored_value") else null,
             line(money(sum("total") - stored), "Total", "total"),
-        ), "credits" to listOf<Any>(), "balances" to listOf(mapOf("amount" to balance, "currency" to "USD", "type" to "AVAILABLE",
+        ), "credits" to listOfNotNull(me["referred_by"]?.let {
+            // A referred buyer's reward waits on an email check, which this server never completes.
+            mapOf("type" to "REFERRED", "amount" to config.n("referral_reward"), "applicable" to false,
+                "requirement_code" to "EMAIL_UNVERIFIED", "requirement" to "Verify your email to get your referral credit")
+        }), "balances" to listOf(mapOf("amount" to balance, "currency" to "USD", "type" to "AVAILABLE",
             "enabled" to (balance > 0), "visible" to true))))
     }
 }

@@ -136,8 +136,8 @@ class AnalyticsLogger {
         taxAmount: BigDecimal,
         total: BigDecimal,
     ) {
-        delegateToClients {
-            visitedCheckoutSummary(
+        delegateToClients(
+            VisitedCheckoutSummaryDetailAction(
                 counterOffer,
                 sellerOffer,
                 guestCheckout,
@@ -148,13 +148,13 @@ class AnalyticsLogger {
                 itemId,
                 listPrice,
                 sale,
-                shippingAmount,
+                shippingAmount ?: BigDecimal.ZERO,
                 src,
                 swapId,
                 taxAmount,
                 total,
             )
-        }
+        )
     }
 
     /**
@@ -172,20 +172,20 @@ class AnalyticsLogger {
         taxAmount: BigDecimal,
         total: BigDecimal,
     ) {
-        delegateToClients {
-            visitedCheckoutSummary(
+        delegateToClients(
+            VisitedCheckoutSummaryAction(
                 counterOffer,
                 sellerOffer,
                 guestCheckout,
                 balanceAvailable,
                 cart,
-                offerAmount,
-                listPrice,
+                offerAmount ?: BigDecimal.ZERO,
+                listPrice ?: BigDecimal.ZERO,
                 src,
                 taxAmount,
                 total,
             )
-        }
+        )
     }
 
     fun visitedResults(

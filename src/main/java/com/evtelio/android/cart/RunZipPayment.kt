@@ -59,6 +59,7 @@ suspend fun CartCheckoutViewModel.runZipPayment(
             )
         )
 
+        updateV2CartCheckoutInfo(currentDetails)
         finalizeCartCheckout()
     }
 
