@@ -120,10 +120,10 @@ class AnalyticsLogger {
     }
 
     fun visitedCheckoutSummary(
-        auction: Boolean,
-        hasAddress: Boolean,
-        hasPayment: Boolean,
+        counterOffer: Boolean,
+        sellerOffer: Boolean,
         guestCheckout: Boolean,
+        buyNow: Boolean,
         balanceAvailable: BigDecimal,
         category: Category?,
         offerAmount: BigDecimal,
@@ -138,10 +138,10 @@ class AnalyticsLogger {
     ) {
         delegateToClients(
             VisitedCheckoutSummaryDetailAction(
-                auction,
-                hasAddress,
-                hasPayment,
+                counterOffer,
+                sellerOffer,
                 guestCheckout,
+                buyNow,
                 balanceAvailable,
                 category,
                 offerAmount,
@@ -172,20 +172,20 @@ class AnalyticsLogger {
         taxAmount: BigDecimal,
         total: BigDecimal,
     ) {
-        delegateToClients {
-            visitedCheckoutSummary(
+        delegateToClients(
+            VisitedCheckoutSummaryAction(
                 counterOffer,
                 sellerOffer,
                 guestCheckout,
                 balanceAvailable,
                 cart,
-                offerAmount,
-                listPrice,
+                offerAmount ?: BigDecimal.ZERO,
+                listPrice ?: BigDecimal.ZERO,
                 src,
                 taxAmount,
                 total,
             )
-        }
+        )
     }
 
     fun visitedResults(
