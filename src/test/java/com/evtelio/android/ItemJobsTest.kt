@@ -26,12 +26,15 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import stubserver.ApiServer
 import stubserver.l
 import java.time.Duration
 import java.time.Instant
 
 /** The item page, its buyer and seller actions, and the Favorites tab. */
+/** A tall screen, so that every result row is laid out without scrolling. */
+@Config(qualifiers = "w360dp-h2400dp")
 class ItemJobsTest : AppTest() {
     /** Time passing on the app's clock: delayed work (deep link hand-off, countdown, snackbar) comes due. */
     private fun pass(millis: Long) {

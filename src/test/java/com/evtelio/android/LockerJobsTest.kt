@@ -46,8 +46,8 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
 
-/** On a phone-sized screen, where the locker's header leaves room for its item tabs. */
-@Config(qualifiers = "w360dp-h760dp")
+/** On a tall screen, where the locker's header leaves room for its item tabs and every item row is laid out. */
+@Config(qualifiers = "w360dp-h2400dp")
 class LockerJobsTest : AppTest() {
     /** Opens a link to the app as the browser does; the app shows its loader for a second first. */
     private fun openLink(path: String) =
