@@ -19,6 +19,10 @@ for file in "$target"/aar/*.aar; do
   done
 done
 
+# 1b. Assets: the AARs' (ThreeTenABP's time-zone data) in one folder, as the APK holds them.
+mkdir -p "$target/assets"
+for assets in "$target"/aar/*/assets/; do if [ -d "$assets" ]; then cp -r "$assets". "$target/assets/"; fi; done
+
 # 2. Library resources (prepared once), with the mechanical fixes that this old aapt (API 29
 #    framework) needs: no -v31+ folders, no android:lStar, no attribute twice in one styleable nor
 #    an android: one redefined, @id before @+id, <item type="id"> for <id>.
@@ -51,7 +55,7 @@ EOF
 # 3. R for the app and for every library package, and the resources APK, when the app's
 #    resources or manifest changed.
 apk="$target/resources.ap_"
-if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$apk" | head -1)" ]; then
+if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$apk" | head -1)" ] || ! unzip -l "$apk" | grep -q ' assets/'; then
   res_args=()
   for res in "$target"/aar-res/*/; do res_args+=(-S "$res"); done
   packages=$(cat "$target"/aar/*/AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2 | sort -u | paste -sd: -)
@@ -66,7 +70,7 @@ if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -ne
   fi
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -I "$framework" \
-    -S "$res" "${res_args[@]}" --extra-packages "$packages" \
+    -S "$res" "${res_args[@]}" --extra-packages "$packages" -A "$target/assets" \
     -J "$target/src" -F "$apk"
   python3 - "$target/src/com/evtelio/android/R.java" src/main/res/navigation <<'EOF'
 import pathlib, re, sys
@@ -106,6 +110,6 @@ mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$target/assets
 android_custom_package=com.evtelio.android
 EOF
