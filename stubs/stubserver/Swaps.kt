@@ -288,9 +288,9 @@ fun Store.swapJson(s: Swap, me: J): Map<String, Any?> {
 }
 
 private val scopes = mapOf(
-    "buy" to listOf("all" to "All", "negotiations" to "Negotiations", "purchased" to "Purchased", "shipped" to "Shipped", "completed" to "Completed"),
+    "buy" to listOf("all" to "All", "negotiations" to "Negotiations", "purchased" to "Purchased", "shipped" to "Shipped", "completed" to "Completed", "archived" to "Archived"),
     "sell" to listOf("all" to "All", "negotiations" to "Negotiations", "pending_label" to "Needs a label",
-        "pending_shipment" to "Ready to ship", "shipped" to "Shipped", "completed" to "Completed"),
+        "pending_shipment" to "Ready to ship", "shipped" to "Shipped", "completed" to "Completed", "archived" to "Archived"),
 )
 
 fun inScope(s: Swap, scope: String?) = when (scope) {
@@ -312,7 +312,7 @@ fun Store.swapRoutes() {
         data(scopes.map { (type, list) ->
             mapOf("slug" to type, "name" to if (type == "buy") "Buying" else "Selling", "children" to list.map { (slug, name) ->
                 mapOf("slug" to slug, "name" to name, "unread" to mine(me(), type).count { s ->
-                    inScope(s, slug) && s.messages.any { me()["username"] !in it.list("read") } })
+                    (me()["username"] in s.archivedBy) == (slug == "archived") && inScope(s, slug) && s.messages.any { me()["username"] !in it.list("read") } })
             })
         })
     }

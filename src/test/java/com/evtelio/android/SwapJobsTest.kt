@@ -1,0 +1,194 @@
+package com.evtelio.android
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.net.Uri
+import com.evtelio.android.api.Hosts
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableInAppMessage
+import com.iterable.iterableapi.IterableInAppMessage.InboxMetadata
+import com.iterable.iterableapi.ui.inbox.IterableInboxMessageActivity
+import org.json.JSONObject
+import org.junit.Test
+import org.robolectric.Robolectric
+import java.util.Date
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.ApiServer
+import stubserver.Swap
+import stubserver.createSwap
+import stubserver.item
+import stubserver.event
+import java.time.Duration
+
+@Config(qualifiers = "w411dp-h891dp")
+class SwapJobsTest : AppTest() {
+    /** The window on top: the latest dialog still shown, else the activity's. */
+    private fun Activity.top(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: window.decorView
+
+    private fun all(v: View): List<View> = if (!v.isShown) emptyList() else
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun Activity.sees(text: String) = visibleText(top()).any { it.substringAfter(": ").contains(text) }
+        .also { if (!it) println("No \"$text\" in:\n" + visibleText(top()).joinToString("\n")) }
+
+    /** A tap on the top window lands on the nearest clickable view around the text, as a finger's does. */
+    private fun Activity.tap(text: String, nth: Int = 0) {
+        val found = all(top()).filter { ((it as? TextView)?.text ?: it.contentDescription)?.toString() == text }
+        var v: View = found.getOrNull(nth) ?: throw AssertionError("No \"$text\" in:\n" + visibleText(top()).joinToString("\n"))
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        frame()
+    }
+
+    private fun Activity.write(text: String) {
+        all(top()).filterIsInstance<EditText>().first().setText(text)
+        settle(200)
+    }
+
+    private fun Activity.menu(label: String) {
+        val menu = (view("#toolbar") as Toolbar).menu as MenuBuilder
+        menu.performItemAction((0 until menu.size()).map { menu.getItem(it) }.first { it.title == label }, 0)
+        frame()
+    }
+
+    /** Requests come back, and the screen draws its next frame. */
+    private fun frame() {
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** A finger put down on the view at (x, y) and dragged by (dx, dy). */
+    private fun drag(view: View, x: Float, y: Float, dx: Float, dy: Float) {
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i / 10f)
+        send(android.view.MotionEvent.ACTION_UP, 1f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        frame()
+    }
+
+    /** A pull on the list: its spinner ends in the listener it was given (Robolectric runs no view animation's end). */
+    private fun pull(layout: View) {
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        frame()
+    }
+
+    private fun swap(item: Long): Swap = ApiServer.store.swaps.first { it.item["id"] == item }
+
+    /** From the app's start, signed in: Inbox, the buying or selling swaps, one swap. */
+    private fun openSwap(user: String, item: String, selling: Boolean = false): MainActivity {
+        signIn(user)
+        val main = launch(MainActivity::class.java)
+        main.click("#navigation_inbox")
+        main.tap("All", if (selling) 1 else 0)
+        main.tap(item)
+        return main
+    }
+
+    @Test
+    fun theInboxShowsSwapScopesAndUpdatesAndItsBadgeCountsBoth() {
+        val updates = IterableApi.getInstance().inAppManager
+        updates.addMessage(IterableInAppMessage("sale", Date(), JSONObject().put("url", Hosts.web + "gear/1005"), InboxMetadata("Ski sale", "Skis on sale", null)))
+        updates.addMessage(IterableInAppMessage("locker", Date(), JSONObject().put("route", """{"screen":"locker"}"""), InboxMetadata("Your locker", "See it", null)))
+        signIn("bob")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        frame()
+        main.click("#navigation_inbox")
+        frame()
+        val tabs = main.view("#tabLayout") as TabLayout
+        assertEquals(listOf(2, 1), (0..1).map { tabs.getTabAt(it)!!.badge!!.number })
+        assertEquals(3, (main.view("#navigation") as BottomNavigationView).getBadge(R.id.navigation_inbox)!!.number)
+        assertEquals(listOf("type: Buying", "name: All", "count: 2"), visibleText(main.view("#swapTypeList")).take(3))
+        main.tap("Ski sale")
+        assertEquals(Uri.parse(Hosts.web + "gear/1005"), nextStartedActivity()!!.data)
+        main.tap("Your locker")
+        controller.newIntent(nextStartedActivity())
+        frame()
+        assertEquals(IterableInboxMessageActivity::class.java.name, nextStartedActivity()!!.component!!.className)
+        println("ROUTE\n" + visibleText(main.window.decorView).joinToString("\n"))
+        assertEquals(0, updates.unreadInboxMessagesCount)
+    }
+
+    @Test
+    fun theSwapListSortsRefreshesArchivesAndOpens() {
+        signIn("bob")
+        val main = launch(MainActivity::class.java)
+        main.click("#navigation_inbox")
+        main.tap("All")
+        fun names() = all(main.view("#swapList")).mapNotNull { v -> (v as? TextView)?.takeIf { it.id == R.id.itemName }?.text?.toString() }
+        assertEquals(listOf("Salomon QST 98 Skis", "Climbing Shoes EU 39", "Trek Carbon Handlebar"), names())
+        main.menu("Oldest")
+        assertEquals(listOf("Trek Carbon Handlebar", "Climbing Shoes EU 39", "Salomon QST 98 Skis"), names())
+        main.menu("Unread")
+        assertEquals("Salomon QST 98 Skis", names().last())
+        val list = main.view("#swapList") as ViewGroup
+        drag(list, 50f, list.getChildAt(0).bottom / 2f, 350f, 0f)
+        assertEquals(setOf<Any?>("bob"), swap(1017).archivedBy)
+        assertEquals(2, names().size)
+        synchronized(ApiServer.store) { ApiServer.store.createSwap(ApiServer.store.user("bob")!!, ApiServer.store.item(1009)!!) }
+        pull(main.view("#swipeRefreshLayout"))
+        assertTrue("La Sportiva Solution Climbing Shoes" in names())
+        main.tap("Navigate up")
+        main.tap("Archived")
+        assertEquals(listOf("Climbing Shoes EU 39"), names())
+        val archived = main.view("#swapList") as ViewGroup
+        drag(archived, 400f, archived.getChildAt(0).bottom / 2f, -350f, 0f)
+        assertEquals(emptySet<Any?>(), swap(1017).archivedBy)
+    }
+
+    @Test
+    fun theConversationShowsAndSendsMessagesAndPicksUpReplies() {
+        val main = openSwap("bob", "Salomon QST 98 Skis")
+        assertTrue(main.sees("Meet the seller, carol"))
+        main.write("  ")
+        main.tap("Send")
+        assertTrue(main.sees("Write a message"))
+        ShadowDialog.getLatestDialog().dismiss()
+        main.write("**Still** keen?")
+        main.tap("Send")
+        assertEquals("**Still** keen?", swap(1005).messages.last()["body"])
+        assertTrue(main.sees("Still keen?"))
+        Thread.sleep(1100)
+        synchronized(ApiServer.store) { swap(1005).let { ApiServer.store.event(it, it.seller, "Maybe 250", "message") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        frame()
+        assertTrue(main.sees("Maybe 250"))
+        assertEquals("Withdraw offer", (main.view("#primaryActionButton") as ViewGroup).let { visibleText(it).single().substringAfter(": ") })
+    }
+
+    @Test
+    fun aSellerCountersAndOffersAndWithdrawsThem() {
+        val main = openSwap("carol", "Salomon QST 98 Skis", selling = true)
+        main.tap("Reject or counter")
+        main.write("260")
+        main.tap("Send counter offer")
+        assertEquals(listOf("countered", "pending"), swap(1005).offers.map { it["state"] })
+        main.tap("Withdraw counter offer")
+        assertEquals("withdrawn", swap(1005).offers.last()["state"])
+        main.tap("Make seller offer")
+        main.write("250")
+        main.tap("Send counter offer")
+        assertEquals("seller", swap(1005).offers.last()["kind"])
+        main.tap("Withdraw seller offer")
+        assertEquals("withdrawn", swap(1005).offers.last()["state"])
+        assertTrue(main.sees("carol withdrew the offer of \$250.00"))
+    }
+}
