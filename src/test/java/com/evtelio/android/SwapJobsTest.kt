@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
@@ -30,7 +31,12 @@ import stubserver.ApiServer
 import stubserver.Swap
 import stubserver.createSwap
 import stubserver.item
+import stubserver.answer
 import stubserver.event
+import stubserver.jo
+import stubserver.label
+import stubserver.list
+import stubserver.n
 import java.time.Duration
 
 @Config(qualifiers = "w411dp-h891dp")
@@ -48,8 +54,8 @@ class SwapJobsTest : AppTest() {
     private fun Activity.tap(text: String, nth: Int = 0) {
         val found = all(top()).filter { ((it as? TextView)?.text ?: it.contentDescription)?.toString() == text }
         var v: View = found.getOrNull(nth) ?: throw AssertionError("No \"$text\" in:\n" + visibleText(top()).joinToString("\n"))
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
+        while (!v.isClickable && v.parent !is AdapterView<*>) v = v.parent as View
+        (v.parent as? AdapterView<*>)?.let { it.performItemClick(v, it.getPositionForView(v), 0) } ?: v.performClick()
         frame()
     }
 
@@ -88,6 +94,14 @@ class SwapJobsTest : AppTest() {
     private fun pull(layout: View) {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         frame()
+    }
+
+    /** The swap of this item, its buyer's offer accepted (paid, awaiting shipment), and shipped when asked. */
+    private fun accepted(item: Long, shipped: Boolean = false) = synchronized(ApiServer.store) {
+        val s = swap(item)
+        ApiServer.store.answer(s, s.seller, s.pending()!!["id"] as Long, "offer", "seller", "accepted", jo())
+        if (shipped) ApiServer.store.label(s, s.seller, false)
+        s
     }
 
     private fun swap(item: Long): Swap = ApiServer.store.swaps.first { it.item["id"] == item }
@@ -152,6 +166,52 @@ class SwapJobsTest : AppTest() {
         val archived = main.view("#swapList") as ViewGroup
         drag(archived, 400f, archived.getChildAt(0).bottom / 2f, -350f, 0f)
         assertEquals(emptySet<Any?>(), swap(1017).archivedBy)
+    }
+
+    @Test
+    fun aSellerRefundsPartlyThenCancelsWithARefundChoice() {
+        val sold = accepted(1005)
+        val main = openSwap("carol", "Salomon QST 98 Skis", selling = true)
+        main.menu("Partial refund")
+        main.write("20")
+        main.tap("Partial refund")
+        assertEquals(20.0, sold.paid!!["refunded"])
+        assertTrue(main.sees("Partial refund sent"))
+        main.menu("Cancel Purchase")
+        main.tap("Cancel swap")
+        main.tap("Account balance")
+        main.tap("Choose refund method")
+        assertTrue(sold.cancelled)
+        assertEquals(40.0 + sold.paid!!.n("total")!! - 20.0, ApiServer.store.user("bob")!!.n("balance")!!, 0.01)
+        assertTrue(main.sees("Swap cancelled"))
+    }
+
+    @Test
+    fun aSellerQuickCancelsWithAReason() {
+        val sold = accepted(1005)
+        val main = openSwap("carol", "Salomon QST 98 Skis", selling = true)
+        main.menu("Seller quick cancel")
+        main.tap("Item is not for sale anymore")
+        assertTrue(sold.cancelled)
+        assertEquals("removed", sold.item["state"])
+    }
+
+    @Test
+    fun aBuyerTracksMarksUnreadAndClosesADispute() {
+        val sold = accepted(1005, shipped = true)
+        val main = openSwap("bob", "Salomon QST 98 Skis")
+        main.tap("Track")
+        val tracker = "https://tools.usps.com/go/TrackConfirmAction?tLabels=" + sold.tracking!!["number"]
+        assertEquals(Uri.parse(tracker), nextStartedActivity()!!.data)
+        main.tap("Wheres my package")
+        assertEquals(tracker, nextStartedActivity()!!.data!!.getQueryParameter("tracker_url"))
+        main.menu("Mark as unread")
+        assertTrue("bob" !in sold.messages.last().list("read"))
+        main.tap("Navigate up")
+        main.tap("Trek Carbon Handlebar")
+        main.menu("Close dispute")
+        main.tap("Close dispute")
+        assertEquals("closed", swap(1016).dispute!!["state"])
     }
 
     @Test
