@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
@@ -47,13 +49,24 @@ class SwapJobsTest : AppTest() {
     private fun all(v: View): List<View> = if (!v.isShown) emptyList() else
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun Activity.sees(text: String) = visibleText(top()).any { it.substringAfter(": ").contains(text) }
+    /** Runs the check until it passes, while requests come back (10 s at most: the machine may be slow). */
+    private fun <T> eventually(check: () -> T): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            try { return check() } catch (e: Throwable) { if (System.currentTimeMillis() > end) throw e }
+            settle(200)
+        }
+    }
+
+    private fun Activity.shown(text: String) = visibleText(top()).any { it.substringAfter(": ").contains(text) }
+
+    private fun Activity.sees(text: String) = runCatching { eventually { check(shown(text)) } }.isSuccess
         .also { if (!it) println("No \"$text\" in:\n" + visibleText(top()).joinToString("\n")) }
 
     /** A tap on the top window lands on the nearest clickable view around the text, as a finger's does. */
     private fun Activity.tap(text: String, nth: Int = 0) {
-        val found = all(top()).filter { ((it as? TextView)?.text ?: it.contentDescription)?.toString() == text }
-        var v: View = found.getOrNull(nth) ?: throw AssertionError("No \"$text\" in:\n" + visibleText(top()).joinToString("\n"))
+        fun found() = all(top()).filter { ((it as? TextView)?.text ?: it.contentDescription)?.toString() == text }.getOrNull(nth)
+        var v: View = runCatching { eventually { found()!! } }.getOrNull() ?: throw AssertionError("No \"$text\" in:\n" + visibleText(top()).joinToString("\n"))
         while (!v.isClickable && v.parent !is AdapterView<*>) v = v.parent as View
         (v.parent as? AdapterView<*>)?.let { it.performItemClick(v, it.getPositionForView(v), 0) } ?: v.performClick()
         frame()
@@ -61,6 +74,15 @@ class SwapJobsTest : AppTest() {
 
     private fun Activity.write(text: String) {
         all(top()).filterIsInstance<EditText>().first().setText(text)
+        settle(200)
+    }
+
+    private fun Activity.find(id: String) = all(top()).first { it.id != View.NO_ID && resources.getResourceEntryName(it.id) == id }
+
+    /** Types into the field of this id (an EditText or the one inside it) on the top window. */
+    private fun Activity.fill(id: String, text: String) {
+        val field = find(id)
+        (field as? EditText ?: all(field).filterIsInstance<EditText>().first()).setText(text)
         settle(200)
     }
 
@@ -128,9 +150,9 @@ class SwapJobsTest : AppTest() {
         main.click("#navigation_inbox")
         frame()
         val tabs = main.view("#tabLayout") as TabLayout
-        assertEquals(listOf(2, 1), (0..1).map { tabs.getTabAt(it)!!.badge!!.number })
-        assertEquals(3, (main.view("#navigation") as BottomNavigationView).getBadge(R.id.navigation_inbox)!!.number)
-        assertEquals(listOf("type: Buying", "name: All", "count: 2"), visibleText(main.view("#swapTypeList")).take(3))
+        eventually { assertEquals(listOf(2, 1), (0..1).map { tabs.getTabAt(it)!!.badge!!.number }) }
+        eventually { assertEquals(3, (main.view("#navigation") as BottomNavigationView).getBadge(R.id.navigation_inbox)!!.number) }
+        eventually { assertEquals(listOf("type: Buying", "name: All", "count: 2"), visibleText(main.view("#swapTypeList")).take(3)) }
         main.tap("Ski sale")
         assertEquals(Uri.parse(Hosts.web + "gear/1005"), nextStartedActivity()!!.data)
         main.tap("Your locker")
@@ -138,7 +160,7 @@ class SwapJobsTest : AppTest() {
         frame()
         assertEquals(IterableInboxMessageActivity::class.java.name, nextStartedActivity()!!.component!!.className)
         println("ROUTE\n" + visibleText(main.window.decorView).joinToString("\n"))
-        assertEquals(0, updates.unreadInboxMessagesCount)
+        eventually { assertEquals(0, updates.unreadInboxMessagesCount) }
     }
 
     @Test
@@ -148,24 +170,24 @@ class SwapJobsTest : AppTest() {
         main.click("#navigation_inbox")
         main.tap("All")
         fun names() = all(main.view("#swapList")).mapNotNull { v -> (v as? TextView)?.takeIf { it.id == R.id.itemName }?.text?.toString() }
-        assertEquals(listOf("Salomon QST 98 Skis", "Climbing Shoes EU 39", "Trek Carbon Handlebar"), names())
+        eventually { assertEquals(listOf("Salomon QST 98 Skis", "Climbing Shoes EU 39", "Trek Carbon Handlebar"), names()) }
         main.menu("Oldest")
-        assertEquals(listOf("Trek Carbon Handlebar", "Climbing Shoes EU 39", "Salomon QST 98 Skis"), names())
+        eventually { assertEquals(listOf("Trek Carbon Handlebar", "Climbing Shoes EU 39", "Salomon QST 98 Skis"), names()) }
         main.menu("Unread")
-        assertEquals("Salomon QST 98 Skis", names().last())
+        eventually { assertEquals("Salomon QST 98 Skis", names().last()) }
         val list = main.view("#swapList") as ViewGroup
         drag(list, 50f, list.getChildAt(0).bottom / 2f, 350f, 0f)
-        assertEquals(setOf<Any?>("bob"), swap(1017).archivedBy)
-        assertEquals(2, names().size)
+        eventually { assertEquals(setOf<Any?>("bob"), swap(1017).archivedBy) }
+        eventually { assertEquals(2, names().size) }
         synchronized(ApiServer.store) { ApiServer.store.createSwap(ApiServer.store.user("bob")!!, ApiServer.store.item(1009)!!) }
         pull(main.view("#swipeRefreshLayout"))
-        assertTrue("La Sportiva Solution Climbing Shoes" in names())
+        eventually { assertTrue("La Sportiva Solution Climbing Shoes" in names()) }
         main.tap("Navigate up")
         main.tap("Archived")
-        assertEquals(listOf("Climbing Shoes EU 39"), names())
+        eventually { assertEquals(listOf("Climbing Shoes EU 39"), names()) }
         val archived = main.view("#swapList") as ViewGroup
         drag(archived, 400f, archived.getChildAt(0).bottom / 2f, -350f, 0f)
-        assertEquals(emptySet<Any?>(), swap(1017).archivedBy)
+        eventually { assertEquals(emptySet<Any?>(), swap(1017).archivedBy) }
     }
 
     @Test
@@ -175,14 +197,14 @@ class SwapJobsTest : AppTest() {
         main.menu("Partial refund")
         main.write("20")
         main.tap("Partial refund")
-        assertEquals(20.0, sold.paid!!["refunded"])
+        eventually { assertEquals(20.0, sold.paid!!["refunded"]) }
         assertTrue(main.sees("Partial refund sent"))
         main.menu("Cancel Purchase")
         main.tap("Cancel swap")
         main.tap("Account balance")
         main.tap("Choose refund method")
-        assertTrue(sold.cancelled)
-        assertEquals(40.0 + sold.paid!!.n("total")!! - 20.0, ApiServer.store.user("bob")!!.n("balance")!!, 0.01)
+        eventually { assertTrue(sold.cancelled) }
+        eventually { assertEquals(40.0 + sold.paid!!.n("total")!! - 20.0, ApiServer.store.user("bob")!!.n("balance")!!, 0.01) }
         assertTrue(main.sees("Swap cancelled"))
     }
 
@@ -192,8 +214,8 @@ class SwapJobsTest : AppTest() {
         val main = openSwap("carol", "Salomon QST 98 Skis", selling = true)
         main.menu("Seller quick cancel")
         main.tap("Item is not for sale anymore")
-        assertTrue(sold.cancelled)
-        assertEquals("removed", sold.item["state"])
+        eventually { assertTrue(sold.cancelled) }
+        eventually { assertEquals("removed", sold.item["state"]) }
     }
 
     @Test
@@ -206,12 +228,55 @@ class SwapJobsTest : AppTest() {
         main.tap("Wheres my package")
         assertEquals(tracker, nextStartedActivity()!!.data!!.getQueryParameter("tracker_url"))
         main.menu("Mark as unread")
-        assertTrue("bob" !in sold.messages.last().list("read"))
+        eventually { assertTrue("bob" !in sold.messages.last().list("read")) }
         main.tap("Navigate up")
         main.tap("Trek Carbon Handlebar")
         main.menu("Close dispute")
         main.tap("Close dispute")
-        assertEquals("closed", swap(1016).dispute!!["state"])
+        eventually { assertEquals("closed", swap(1016).dispute!!["state"]) }
+    }
+
+    @Test
+    fun aSellerPrintsTheLabel() {
+        val sold = accepted(1005)
+        val main = openSwap("carol", "Salomon QST 98 Skis", selling = true)
+        main.tap("Print label")
+        eventually { assertEquals(true, sold.tracking!!["printed"]) }
+        val page = main.view("#webView") as WebView
+        eventually { assertEquals(Hosts.web + "print_bulk?swap_ids=${sold.id}&return_ids=", shadowOf(page).lastLoadedUrl) }
+        main.menu("Print")
+    }
+
+    @Test
+    fun aSellerUsesTheirOwnLabel() {
+        val sold = accepted(1005)
+        val main = openSwap("carol", "Salomon QST 98 Skis", selling = true)
+        main.tap("Update shipping label")
+        main.tap("Use my own")
+        (all(main.top()).filterIsInstance<Spinner>().single()).setSelection(1)
+        main.fill("et_tracking_label", "1Z999AA10123456784")
+        main.tap("Save")
+        eventually { assertEquals(mapOf("carrier" to "ups", "number" to "1Z999AA10123456784", "printed" to false), sold.tracking) }
+    }
+
+    @Test
+    fun aSellerUpdatesTheLabelForANewSendingAddress() {
+        val sold = accepted(1005, shipped = true)
+        val first = sold.tracking!!["number"]
+        val main = openSwap("carol", "Salomon QST 98 Skis", selling = true)
+        main.tap("Update shipping label")
+        main.tap("Update addresses")
+        val info = main.find("tv_info") as TextView
+        (info.text as android.text.Spanned).getSpans(0, info.text.length, android.text.style.ClickableSpan::class.java).single().onClick(info)
+        frame()
+        main.tap("Ship from address")
+        main.fill("firstName", "Carol"); main.fill("lastName", "Seller"); main.fill("address1", "1 Harbor Way")
+        main.fill("zipCode", "95060"); main.fill("city", "Santa Cruz")
+        main.tap("Save address")
+        main.tap("Update")
+        eventually { assertTrue(first != sold.tracking!!["number"]) }
+        main.tap("Print")
+        eventually { assertEquals(Hosts.web + "print_bulk?swap_ids=${sold.id}&return_ids=", shadowOf(main.view("#webView") as WebView).lastLoadedUrl) }
     }
 
     @Test
@@ -224,14 +289,14 @@ class SwapJobsTest : AppTest() {
         ShadowDialog.getLatestDialog().dismiss()
         main.write("**Still** keen?")
         main.tap("Send")
-        assertEquals("**Still** keen?", swap(1005).messages.last()["body"])
+        eventually { assertEquals("**Still** keen?", swap(1005).messages.last()["body"]) }
         assertTrue(main.sees("Still keen?"))
         Thread.sleep(1100)
         synchronized(ApiServer.store) { swap(1005).let { ApiServer.store.event(it, it.seller, "Maybe 250", "message") } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         frame()
         assertTrue(main.sees("Maybe 250"))
-        assertEquals("Withdraw offer", (main.view("#primaryActionButton") as ViewGroup).let { visibleText(it).single().substringAfter(": ") })
+        eventually { assertEquals("Withdraw offer", (main.view("#primaryActionButton") as ViewGroup).let { visibleText(it).single().substringAfter(": ") }) }
     }
 
     @Test
@@ -240,15 +305,15 @@ class SwapJobsTest : AppTest() {
         main.tap("Reject or counter")
         main.write("260")
         main.tap("Send counter offer")
-        assertEquals(listOf("countered", "pending"), swap(1005).offers.map { it["state"] })
+        eventually { assertEquals(listOf("countered", "pending"), swap(1005).offers.map { it["state"] }) }
         main.tap("Withdraw counter offer")
-        assertEquals("withdrawn", swap(1005).offers.last()["state"])
+        eventually { assertEquals("withdrawn", swap(1005).offers.last()["state"]) }
         main.tap("Make seller offer")
         main.write("250")
         main.tap("Send counter offer")
-        assertEquals("seller", swap(1005).offers.last()["kind"])
+        eventually { assertEquals("seller", swap(1005).offers.last()["kind"]) }
         main.tap("Withdraw seller offer")
-        assertEquals("withdrawn", swap(1005).offers.last()["state"])
+        eventually { assertEquals("withdrawn", swap(1005).offers.last()["state"]) }
         assertTrue(main.sees("carol withdrew the offer of \$250.00"))
     }
 }
