@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric
 import java.util.Date
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiServer
 import stubserver.Swap
@@ -41,7 +47,7 @@ import stubserver.list
 import stubserver.n
 import java.time.Duration
 
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [PrintingHost::class])
 class SwapJobsTest : AppTest() {
     /** The window on top: the latest dialog still shown, else the activity's. */
     private fun Activity.top(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: window.decorView
@@ -245,6 +251,7 @@ class SwapJobsTest : AppTest() {
         val page = main.view("#webView") as WebView
         eventually { assertEquals(Hosts.web + "print_bulk?swap_ids=${sold.id}&return_ids=", shadowOf(page).lastLoadedUrl) }
         main.menu("Print")
+        assertTrue(PrintingHost.jobs.last().matches(Regex(".+_receipt_.+")))
     }
 
     @Test
@@ -316,4 +323,13 @@ class SwapJobsTest : AppTest() {
         eventually { assertEquals("withdrawn", swap(1005).offers.last()["state"]) }
         assertTrue(main.sees("carol withdrew the offer of \$250.00"))
     }
+}
+
+/** The host's print service: Robolectric's answers "not available"; this one takes the job, as a device's does. */
+@Implements(PrintManager::class)
+class PrintingHost {
+    companion object { val jobs = ArrayList<String>() }
+
+    @Implementation
+    fun print(name: String, adapter: PrintDocumentAdapter?, attributes: PrintAttributes?): PrintJob? = null.also { jobs += name }
 }
