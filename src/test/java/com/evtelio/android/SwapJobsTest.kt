@@ -287,6 +287,18 @@ class SwapJobsTest : AppTest() {
     }
 
     @Test
+    fun theReceiptShowsTheSaleAndOpensTheItem() {
+        val main = openSwap("bob", "Climbing Shoes EU 39")
+        main.menu("View summary")
+        val paid = swap(1017).paid!!
+        for (line in listOf("Bob Buyer", "12 Main St", "Albany, NY 12207", "Erin Seller", "5 King St W", "Toronto, ON M5H 1A1", "Shipping"))
+            assertTrue(line, main.sees(line))
+        assertEquals("$%.2f".format(paid.n("total")), (main.view("#total") as TextView).text.toString())
+        main.tap("Climbing Shoes EU 39")
+        assertTrue(main.sees("Resoled once."))
+    }
+
+    @Test
     fun theConversationShowsAndSendsMessagesAndPicksUpReplies() {
         val main = openSwap("bob", "Salomon QST 98 Skis")
         assertTrue(main.sees("Meet the seller, carol"))
