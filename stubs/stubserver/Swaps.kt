@@ -272,7 +272,7 @@ fun Store.swapJson(s: Swap, me: J): Map<String, Any?> {
         "return_tracker" to s.returnTracking?.let { mapOf("url" to trackUrl("usps", it), "print_url" to "https://marketplace.example/print_bulk?return_ids=${s.id}") },
         "has_unread" to s.messages.any { me["username"] !in it.list("read") },
         "conversion_value" to s.offers.lastOrNull { it["state"] == "accepted" }?.n("amount"),
-        "offers" to s.offers.map { mapOf("id" to it["id"], "quantity" to 1, "state" to it["state"], "itemization" to mapOf("price" to it.n("amount")), "seel_assurance" to false) },
+        "offers" to s.offers.map { mapOf("id" to it["id"], "quantity" to 1, "state" to it["state"], "itemization" to mapOf("price" to it.n("amount")), "seel_assurance" to (it["seel_assurance"] == true)) },
         "current_offer_id" to s.offers.lastOrNull()?.get("id"),
         "transaction" to p?.let { p ->
             mapOf("id" to s.id, "amount" to money(p.n("total")!! - p.n("refunded")!!), "name" to if (s.role(me) == "buyer") "Purchase" else "Sale",

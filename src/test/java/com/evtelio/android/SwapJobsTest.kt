@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.net.Uri
 import com.evtelio.android.api.Hosts
+import com.evtelio.android.disputes.DisputesActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.iterable.iterableapi.IterableApi
@@ -44,7 +45,10 @@ import stubserver.event
 import stubserver.jo
 import stubserver.label
 import stubserver.list
+import stubserver.makeOffer
 import stubserver.n
+import stubserver.propose
+import stubserver.receive
 import java.time.Duration
 
 @Config(qualifiers = "w411dp-h891dp", shadows = [PrintingHost::class])
@@ -197,6 +201,43 @@ class SwapJobsTest : AppTest() {
     }
 
     @Test
+    fun aSellerRejectsOrAcceptsAnOffer() {
+        val main = openSwap("carol", "Salomon QST 98 Skis", selling = true)
+        main.tap("Reject or counter")
+        main.tap("Reject offer")
+        eventually { assertEquals("rejected", swap(1005).offers.last()["state"]) }
+        synchronized(ApiServer.store) { swap(1005).let { ApiServer.store.makeOffer(it, it.buyer, jo("ship_to_address_id" to 201L, "amount" to 240.0,
+            "payment_details" to listOf(jo("processor" to "BRAINTREE", "type" to "vaulted")))) } }
+        pull(main.find("swipeRefresh"))
+        main.tap("Accept offer")
+        eventually { assertEquals("shipment", swap(1005).state) }
+        assertTrue(main.sees("Offer of \$240.00 accepted"))
+    }
+
+    @Test
+    fun aBuyerAnswersCounterAndSellerOffersAndBuysNow() {
+        synchronized(ApiServer.store) { swap(1005).let { ApiServer.store.propose(it, it.seller, "counter", 250.0) } }
+        val main = openSwap("bob", "Salomon QST 98 Skis")
+        main.tap("Accept counter offer")
+        assertTrue(main.sees("Salomon QST 98 Skis") && main.find("orderSummaryTitle").isShown)
+        main.tap("Navigate up")
+        main.tap("Reject counter offer")
+        eventually { assertEquals("rejected", swap(1005).offers.last()["state"]) }
+        synchronized(ApiServer.store) { swap(1005).let { ApiServer.store.propose(it, it.seller, "seller", 260.0) } }
+        pull(main.find("swipeRefresh"))
+        main.tap("Accept seller offer")
+        assertTrue(main.find("orderSummaryTitle").isShown)
+        main.tap("Navigate up")
+        main.tap("Reject seller offer")
+        eventually { assertEquals("rejected", swap(1005).offers.last()["state"]) }
+        main.tap("Buy now")
+        all(main.top()).filterIsInstance<Spinner>().single().setSelection(1)
+        main.tap("Make offer continue")
+        assertTrue(main.sees("Option: 180 cm") && main.find("orderSummaryTitle").isShown)
+        assertTrue(main.shown("Buy now"))
+    }
+
+    @Test
     fun aSellerRefundsPartlyThenCancelsWithARefundChoice() {
         val sold = accepted(1005)
         val main = openSwap("carol", "Salomon QST 98 Skis", selling = true)
@@ -296,6 +337,55 @@ class SwapJobsTest : AppTest() {
         assertEquals("$%.2f".format(paid.n("total")), (main.view("#total") as TextView).text.toString())
         main.tap("Climbing Shoes EU 39")
         assertTrue(main.sees("Resoled once."))
+    }
+
+    /** The disputes screens, as the swap's action starts them. */
+    private fun disputes(): DisputesActivity = Robolectric.buildActivity(DisputesActivity::class.java, nextStartedActivity()).setup().get().also { frame() }
+
+    @Test
+    fun afterDeliveryTheBuyerReceivesIsSatisfiedAndRatesTheSeller() {
+        val sold = accepted(1005, shipped = true)
+        openSwap("bob", "Salomon QST 98 Skis").menu("Receive")
+        val screen = disputes()
+        screen.tap("I received my package")
+        screen.tap("I'm satisfied")
+        eventually { assertEquals("completed", sold.state) }
+        screen.fill("body", "Great skis")
+        screen.tap("Leave feedback")
+        assertEquals(null, sold.feedback)
+        screen.tap("Positive")
+        screen.tap("Leave feedback")
+        screen.tap("Rate now")
+        assertEquals(Uri.parse("market://details?id=com.evtelio.android"), nextStartedActivity()!!.data)
+        eventually { assertEquals(mapOf("rating" to "positive", "body" to "Great skis"), sold.feedback!!.filterKeys { it != "at" }) }
+        eventually { assertTrue(screen.isFinishing) }
+    }
+
+    @Test
+    fun afterDeliveryTheBuyerIsOfferedADisputeOrASeelReturn() {
+        val sold = accepted(1005, shipped = true)
+        val main = openSwap("bob", "Salomon QST 98 Skis")
+        main.menu("Receive")
+        val notReceived = disputes()
+        notReceived.tap("Did not receive package")
+        notReceived.find("openDispute").findViewById<View>(R.id.button)!!.performClick()
+        frame()
+        assertEquals(Hosts.web + "swaps/${sold.id}/dispute", shadowOf(notReceived.find("webView") as WebView).lastLoadedUrl)
+        synchronized(ApiServer.store) { ApiServer.store.receive(sold, sold.buyer); sold.offers.last()["seel_assurance"] = true }
+        pull(main.find("swipeRefresh"))
+        main.tap("Accept")
+        val notSatisfied = disputes()
+        notSatisfied.tap("Return it with Seel")
+        assertEquals("https://resolve.seel.com/examplestore?order_number=${sold.id}&email=bob%40example.com",
+            eventually { shadowOf(all(notSatisfied.top()).filterIsInstance<WebView>().single()).lastLoadedUrl!! })
+    }
+
+    @Test
+    fun theDisputeDetailsShowItsReasonAndDescription() {
+        val main = openSwap("bob", "Trek Carbon Handlebar")
+        main.menu("View dispute")
+        assertTrue(main.sees("The item arrived damaged."))
+        assertTrue(main.sees("The bar arrived cracked."))
     }
 
     @Test

@@ -120,10 +120,10 @@ class AnalyticsLogger {
     }
 
     fun visitedCheckoutSummary(
-        counterOffer: Boolean,
-        sellerOffer: Boolean,
+        auction: Boolean,
+        hasAddress: Boolean,
+        hasPayment: Boolean,
         guestCheckout: Boolean,
-        buyNow: Boolean,
         balanceAvailable: BigDecimal,
         category: Category?,
         offerAmount: BigDecimal,
@@ -136,25 +136,8 @@ class AnalyticsLogger {
         taxAmount: BigDecimal,
         total: BigDecimal,
     ) {
-        delegateToClients {
-            visitedCheckoutSummary(
-                counterOffer,
-                sellerOffer,
-                guestCheckout,
-                buyNow,
-                balanceAvailable,
-                category,
-                offerAmount,
-                itemId,
-                listPrice,
-                sale,
-                shippingAmount,
-                src,
-                swapId,
-                taxAmount,
-                total,
-            )
-        }
+        delegateToClients(VisitedCheckoutSummaryDetailAction(auction, hasAddress, hasPayment, guestCheckout, balanceAvailable,
+            category, offerAmount, itemId, listPrice, sale, shippingAmount ?: BigDecimal.ZERO, src, swapId, taxAmount, total))
     }
 
     /**

@@ -69,8 +69,8 @@ abstract class BaseCheckoutViewModel(
 
     private val itemizationParams = MediatorLiveData<ItemizationParams>()
     private val _userProperties = MutableLiveData<GetUserResponse.User.Properties>()
-    private val _destination = MutableLiveData<Address>()
-    val destination: LiveData<Address> get() = _destination
+    private val _destination = MutableLiveData<Address?>()
+    val destination: LiveData<Address?> get() = _destination
     val paymentMethod = paymentMethodViewModel.paymentMethod
     private val _registeredPaymentMethods = MutableLiveData<Resource<List<V2PaymentMethod>>>()
     val registeredPaymentMethods: LiveData<Resource<List<V2PaymentMethod>>>

@@ -473,7 +473,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                         SwapMessagingFragmentDirections.makeOffer(
                             viewModel.itemDetails.value?.id ?: 0L,
                             it.first,
-                            Action.MAKE_OFFER,
+                            action,
                             Source.SWAP,
                             itemDetails.variations.toTypedArray(),
                             it.second,
