@@ -1,24 +1,24 @@
 package com.evtelio.android
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.AdapterView
+import android.os.SystemClock
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintJob
 import android.print.PrintManager
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import android.net.Uri
 import com.evtelio.android.api.Hosts
 import com.evtelio.android.disputes.DisputesActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -27,10 +27,13 @@ import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableInAppMessage
 import com.iterable.iterableapi.IterableInAppMessage.InboxMetadata
 import com.iterable.iterableapi.ui.inbox.IterableInboxMessageActivity
+import java.time.Duration
+import java.util.Date
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import java.util.Date
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -38,10 +41,10 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiServer
 import stubserver.Swap
-import stubserver.createSwap
-import stubserver.item
 import stubserver.answer
+import stubserver.createSwap
 import stubserver.event
+import stubserver.item
 import stubserver.jo
 import stubserver.label
 import stubserver.list
@@ -49,7 +52,6 @@ import stubserver.makeOffer
 import stubserver.n
 import stubserver.propose
 import stubserver.receive
-import java.time.Duration
 
 @Config(qualifiers = "w411dp-h891dp", shadows = [PrintingHost::class])
 class SwapJobsTest : AppTest() {
@@ -98,26 +100,26 @@ class SwapJobsTest : AppTest() {
 
     private fun Activity.menu(label: String) {
         val menu = (view("#toolbar") as Toolbar).menu as MenuBuilder
-        menu.performItemAction((0 until menu.size()).map { menu.getItem(it) }.first { it.title == label }, 0)
+        menu.performItemAction(eventually { (0 until menu.size()).map { menu.getItem(it) }.first { it.title == label } }, 0)
         frame()
     }
 
     /** Requests come back, and the screen draws its next frame. */
     private fun frame() {
-        settle()
+        settle(800)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** A finger put down on the view at (x, y) and dragged by (dx, dy). */
     private fun drag(view: View, x: Float, y: Float, dx: Float, dy: Float) {
-        val down = android.os.SystemClock.uptimeMillis()
+        val down = SystemClock.uptimeMillis()
         fun send(action: Int, f: Float) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        send(android.view.MotionEvent.ACTION_DOWN, 0f)
-        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i / 10f)
-        send(android.view.MotionEvent.ACTION_UP, 1f)
+        send(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
+        send(MotionEvent.ACTION_UP, 1f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         frame()
     }
@@ -148,6 +150,10 @@ class SwapJobsTest : AppTest() {
         return main
     }
 
+    /** The disputes screens, as the swap's action starts them. */
+    private fun disputes(): DisputesActivity = Robolectric.buildActivity(DisputesActivity::class.java, nextStartedActivity()).setup().get().also { frame() }
+
+    // 1. Inbox
     @Test
     fun theInboxShowsSwapScopesAndUpdatesAndItsBadgeCountsBoth() {
         val updates = IterableApi.getInstance().inAppManager
@@ -169,10 +175,10 @@ class SwapJobsTest : AppTest() {
         controller.newIntent(nextStartedActivity())
         frame()
         assertEquals(IterableInboxMessageActivity::class.java.name, nextStartedActivity()!!.component!!.className)
-        println("ROUTE\n" + visibleText(main.window.decorView).joinToString("\n"))
         eventually { assertEquals(0, updates.unreadInboxMessagesCount) }
     }
 
+    // 2. Swap list
     @Test
     fun theSwapListSortsRefreshesArchivesAndOpens() {
         signIn("bob")
@@ -198,6 +204,49 @@ class SwapJobsTest : AppTest() {
         val archived = main.view("#swapList") as ViewGroup
         drag(archived, 400f, archived.getChildAt(0).bottom / 2f, -350f, 0f)
         eventually { assertEquals(emptySet<Any?>(), swap(1017).archivedBy) }
+    }
+
+    // 3. Messaging
+    @Test
+    fun theConversationShowsAndSendsMessagesAndPicksUpReplies() {
+        val main = openSwap("bob", "Salomon QST 98 Skis")
+        assertTrue(main.sees("Meet the seller, carol"))
+        main.write("  ")
+        main.tap("Send")
+        assertTrue(main.sees("Write a message"))
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals("  ", all(main.top()).filterIsInstance<EditText>().single().text.toString())
+        main.write("**Still** keen?")
+        main.tap("Send")
+        eventually { assertEquals("**Still** keen?", swap(1005).messages.last()["body"]) }
+        assertTrue(main.sees("Still keen?"))
+        Thread.sleep(1100)
+        synchronized(ApiServer.store) { swap(1005).let { ApiServer.store.event(it, it.seller, "Maybe 250", "message") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        frame()
+        assertTrue(main.sees("Maybe 250"))
+        eventually { assertEquals("Withdraw offer", (main.view("#primaryActionButton") as ViewGroup).let { visibleText(it).single().substringAfter(": ") }) }
+        val menu = (main.view("#toolbar") as Toolbar).menu
+        assertEquals(listOf("Withdraw offer", "Mark as unread", "Archive"), (0 until menu.size()).map { menu.getItem(it).title })
+    }
+
+    // 4. Offer actions
+    @Test
+    fun aSellerCountersAndOffersAndWithdrawsThem() {
+        val main = openSwap("carol", "Salomon QST 98 Skis", selling = true)
+        main.tap("Reject or counter")
+        main.write("260")
+        main.tap("Send counter offer")
+        eventually { assertEquals(listOf("countered", "pending"), swap(1005).offers.map { it["state"] }) }
+        main.tap("Withdraw counter offer")
+        eventually { assertEquals("withdrawn", swap(1005).offers.last()["state"]) }
+        main.tap("Make seller offer")
+        main.write("250")
+        main.tap("Send counter offer")
+        eventually { assertEquals("seller", swap(1005).offers.last()["kind"]) }
+        main.tap("Withdraw seller offer")
+        eventually { assertEquals("withdrawn", swap(1005).offers.last()["state"]) }
+        assertTrue(main.sees("carol withdrew the offer of \$250.00"))
     }
 
     @Test
@@ -237,6 +286,7 @@ class SwapJobsTest : AppTest() {
         assertTrue(main.shown("Buy now"))
     }
 
+    // 5. Cancel, refunds, dispute closing, read state, tracking
     @Test
     fun aSellerRefundsPartlyThenCancelsWithARefundChoice() {
         val sold = accepted(1005)
@@ -283,6 +333,7 @@ class SwapJobsTest : AppTest() {
         eventually { assertEquals("closed", swap(1016).dispute!!["state"]) }
     }
 
+    // 6. Labels
     @Test
     fun aSellerPrintsTheLabel() {
         val sold = accepted(1005)
@@ -327,6 +378,7 @@ class SwapJobsTest : AppTest() {
         eventually { assertEquals(Hosts.web + "print_bulk?swap_ids=${sold.id}&return_ids=", shadowOf(main.view("#webView") as WebView).lastLoadedUrl) }
     }
 
+    // 7. Receipt
     @Test
     fun theReceiptShowsTheSaleAndOpensTheItem() {
         val main = openSwap("bob", "Climbing Shoes EU 39")
@@ -339,9 +391,7 @@ class SwapJobsTest : AppTest() {
         assertTrue(main.sees("Resoled once."))
     }
 
-    /** The disputes screens, as the swap's action starts them. */
-    private fun disputes(): DisputesActivity = Robolectric.buildActivity(DisputesActivity::class.java, nextStartedActivity()).setup().get().also { frame() }
-
+    // 8. After delivery
     @Test
     fun afterDeliveryTheBuyerReceivesIsSatisfiedAndRatesTheSeller() {
         val sold = accepted(1005, shipped = true)
@@ -386,44 +436,6 @@ class SwapJobsTest : AppTest() {
         main.menu("View dispute")
         assertTrue(main.sees("The item arrived damaged."))
         assertTrue(main.sees("The bar arrived cracked."))
-    }
-
-    @Test
-    fun theConversationShowsAndSendsMessagesAndPicksUpReplies() {
-        val main = openSwap("bob", "Salomon QST 98 Skis")
-        assertTrue(main.sees("Meet the seller, carol"))
-        main.write("  ")
-        main.tap("Send")
-        assertTrue(main.sees("Write a message"))
-        ShadowDialog.getLatestDialog().dismiss()
-        main.write("**Still** keen?")
-        main.tap("Send")
-        eventually { assertEquals("**Still** keen?", swap(1005).messages.last()["body"]) }
-        assertTrue(main.sees("Still keen?"))
-        Thread.sleep(1100)
-        synchronized(ApiServer.store) { swap(1005).let { ApiServer.store.event(it, it.seller, "Maybe 250", "message") } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        frame()
-        assertTrue(main.sees("Maybe 250"))
-        eventually { assertEquals("Withdraw offer", (main.view("#primaryActionButton") as ViewGroup).let { visibleText(it).single().substringAfter(": ") }) }
-    }
-
-    @Test
-    fun aSellerCountersAndOffersAndWithdrawsThem() {
-        val main = openSwap("carol", "Salomon QST 98 Skis", selling = true)
-        main.tap("Reject or counter")
-        main.write("260")
-        main.tap("Send counter offer")
-        eventually { assertEquals(listOf("countered", "pending"), swap(1005).offers.map { it["state"] }) }
-        main.tap("Withdraw counter offer")
-        eventually { assertEquals("withdrawn", swap(1005).offers.last()["state"]) }
-        main.tap("Make seller offer")
-        main.write("250")
-        main.tap("Send counter offer")
-        eventually { assertEquals("seller", swap(1005).offers.last()["kind"]) }
-        main.tap("Withdraw seller offer")
-        eventually { assertEquals("withdrawn", swap(1005).offers.last()["state"]) }
-        assertTrue(main.sees("carol withdrew the offer of \$250.00"))
     }
 }
 
