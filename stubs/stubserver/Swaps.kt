@@ -5,7 +5,7 @@ package stubserver
 
 class Swap(val id: Long, val item: J, val buyer: J, val seller: J) {
     var state = "message"          // message, offer, shipment, acceptance, completed, disputed
-    val offers = ArrayList<J>()    // id, kind (offer, counter, seller), amount, state, ship_to, details
+    val offers = ArrayList<J>()    // id, kind (offer, counter, seller), amount, state, ship_to, details, seel_assurance
     val messages = ArrayList<J>()  // id, body, sender, tone, created_at, read (usernames), meta
     var paid: J? = null            // the charge: price, shipping, tax, fee, total, stored, charged, refunded, at
     var shipTo: J? = null
