@@ -5,7 +5,7 @@ package stubserver
 
 class Swap(val id: Long, val item: J, val buyer: J, val seller: J) {
     var state = "message"          // message, offer, shipment, acceptance, completed, disputed
-    val offers = ArrayList<J>()    // id, kind (offer, counter, seller), amount, state, ship_to, details
+    val offers = ArrayList<J>()    // id, kind (offer, counter, seller), amount, state, ship_to, details, seel_assurance
     val messages = ArrayList<J>()  // id, body, sender, tone, created_at, read (usernames), meta
     var paid: J? = null            // the charge: price, shipping, tax, fee, total, stored, charged, refunded, at
     var shipTo: J? = null
@@ -268,11 +268,11 @@ fun Store.swapJson(s: Swap, me: J): Map<String, Any?> {
         "actions" to actionsJson(s, me),
         "buyer" to userRef(s.buyer), "seller" to sellerJson(s.seller),
         "tracker" to s.tracking?.let { t -> mapOf("url" to trackUrl(t["carrier"], t["number"]),
-            "print_url" to (if (t["printed"] == true) "https://marketplace.example/labels/${s.id}/${t["number"]}.pdf" else null)) },
-        "return_tracker" to s.returnTracking?.let { mapOf("url" to trackUrl("usps", it), "print_url" to "https://marketplace.example/labels/${s.id}/$it.pdf") },
+            "print_url" to (if (t["printed"] == true) "https://marketplace.example/print_bulk?swap_ids=${s.id}" else null)) },
+        "return_tracker" to s.returnTracking?.let { mapOf("url" to trackUrl("usps", it), "print_url" to "https://marketplace.example/print_bulk?return_ids=${s.id}") },
         "has_unread" to s.messages.any { me["username"] !in it.list("read") },
         "conversion_value" to s.offers.lastOrNull { it["state"] == "accepted" }?.n("amount"),
-        "offers" to s.offers.map { mapOf("id" to it["id"], "quantity" to 1, "state" to it["state"], "itemization" to mapOf("price" to it.n("amount")), "seel_assurance" to false) },
+        "offers" to s.offers.map { mapOf("id" to it["id"], "quantity" to 1, "state" to it["state"], "itemization" to mapOf("price" to it.n("amount")), "seel_assurance" to (it["seel_assurance"] == true)) },
         "current_offer_id" to s.offers.lastOrNull()?.get("id"),
         "transaction" to p?.let { p ->
             mapOf("id" to s.id, "amount" to money(p.n("total")!! - p.n("refunded")!!), "name" to if (s.role(me) == "buyer") "Purchase" else "Sale",
@@ -288,9 +288,9 @@ fun Store.swapJson(s: Swap, me: J): Map<String, Any?> {
 }
 
 private val scopes = mapOf(
-    "buy" to listOf("all" to "All", "negotiations" to "Negotiations", "purchased" to "Purchased", "shipped" to "Shipped", "completed" to "Completed"),
+    "buy" to listOf("all" to "All", "negotiations" to "Negotiations", "purchased" to "Purchased", "shipped" to "Shipped", "completed" to "Completed", "archived" to "Archived"),
     "sell" to listOf("all" to "All", "negotiations" to "Negotiations", "pending_label" to "Needs a label",
-        "pending_shipment" to "Ready to ship", "shipped" to "Shipped", "completed" to "Completed"),
+        "pending_shipment" to "Ready to ship", "shipped" to "Shipped", "completed" to "Completed", "archived" to "Archived"),
 )
 
 fun inScope(s: Swap, scope: String?) = when (scope) {
@@ -312,7 +312,7 @@ fun Store.swapRoutes() {
         data(scopes.map { (type, list) ->
             mapOf("slug" to type, "name" to if (type == "buy") "Buying" else "Selling", "children" to list.map { (slug, name) ->
                 mapOf("slug" to slug, "name" to name, "unread" to mine(me(), type).count { s ->
-                    inScope(s, slug) && s.messages.any { me()["username"] !in it.list("read") } })
+                    (me()["username"] in s.archivedBy) == (slug == "archived") && inScope(s, slug) && s.messages.any { me()["username"] !in it.list("read") } })
             })
         })
     }
