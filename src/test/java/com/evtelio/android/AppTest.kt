@@ -35,10 +35,10 @@ import java.util.concurrent.TimeUnit
 /**
  * The app as its user has it: the stand-in API server (fresh data for each test) with the app's
  * server setting pointed at it, and the host's account manager asking the app's authenticator, as
- * Android does.
+ * Android does; on a tall screen, so that every row of a list is laid out without scrolling.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AuthenticatingAccountManager::class])
+@Config(shadows = [AuthenticatingAccountManager::class], qualifiers = "w360dp-h2400dp")
 abstract class AppTest {
     companion object {
         @JvmStatic

@@ -24,12 +24,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import stubserver.ApiServer
 import java.time.Duration
 
-/** A tall screen, so that every result row is laid out without scrolling. */
-@Config(qualifiers = "w360dp-h2400dp")
 class BrowseJobsTest : AppTest() {
     private fun shop(): ActivityController<MainActivity> {
         onboarded()

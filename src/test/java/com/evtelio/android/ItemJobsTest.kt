@@ -26,15 +26,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.annotation.Config
 import stubserver.ApiServer
 import stubserver.l
 import java.time.Duration
 import java.time.Instant
 
 /** The item page, its buyer and seller actions, and the Favorites tab. */
-/** A tall screen, so that every result row is laid out without scrolling. */
-@Config(qualifiers = "w360dp-h2400dp")
 class ItemJobsTest : AppTest() {
     /** Time passing on the app's clock: delayed work (deep link hand-off, countdown, snackbar) comes due. */
     private fun pass(millis: Long) {
@@ -124,6 +121,7 @@ class ItemJobsTest : AppTest() {
         val main = item(1005)
         assertEquals("Select a size", (main.view("#variations") as Spinner).selectedView.let { (it as TextView).text })
         main.click("Buy now")
+        assertFalse(dialog.findViewById<View>(R.id.offerAmount)!!.isShown)
         (dialog.find("#variations") as Spinner).setSelection(0)
         settle()
         dialog.tap("#makeOfferContinue")

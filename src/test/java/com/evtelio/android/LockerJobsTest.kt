@@ -35,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiServer
 import stubserver.o
@@ -46,8 +45,6 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
 
-/** On a tall screen, where the locker's header leaves room for its item tabs and every item row is laid out. */
-@Config(qualifiers = "w360dp-h2400dp")
 class LockerJobsTest : AppTest() {
     /** Opens a link to the app as the browser does; the app shows its loader for a second first. */
     private fun openLink(path: String) =
