@@ -162,6 +162,17 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    fun theUpArrowLeavesAWebPageWithNoHistory() {
+        val main = accountTab("bob")
+        main.click("Account settings")
+        val toolbar = main.accountPage().binding.appbar.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it.contentDescription == "Navigate up" }.performClick()
+        settle()
+        assertEquals(R.id.accountDetailsFragment, main.accountNav().currentDestination!!.id)
+        assertTrue(main.shows("Balance:"))
+    }
+
+    @Test
     fun inviteFriendsShowsTheCodeAndEarningsAndShares() {
         // carol's code brings a new member, as a friend joining with it would.
         val join = URL(System.getProperty("evtelio.server") + "iam/v1/auth/user").openConnection() as HttpURLConnection

@@ -120,6 +120,22 @@ class BrowseJobsTest : AppTest() {
     }
 
     @Test
+    fun backReturnsWithinTheTabThenLeavesTheApp() {
+        val main = shop().get()
+        main.click("View all")
+        main.tap("Road Bikes")
+        main.onBackPressed()
+        settle()
+        assertEquals("name: All categories", visibleText(main.view("#rvList")).first())
+        main.onBackPressed()
+        settle()
+        assertTrue(main.shows("Trek Fuel EX 8 Mountain Bike"))
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
     fun aSearchIsKeptAmongRecentsUntilClearedAndOpensItsResults() {
         val shop = shop()
         shop.get().click("#searchView")

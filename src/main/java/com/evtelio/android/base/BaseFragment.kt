@@ -9,7 +9,8 @@ abstract class BaseFragment : Fragment() {
 
     open fun showBottomNavigationBar(): Boolean = true
 
-    open fun onBackPressed(): Boolean = false
+    /** Back returns to the screen beneath this one in its nav host; false on the host's first screen. */
+    open fun onBackPressed(): Boolean = findNavController().navigateUp()
 
     fun findNavController(): CustomNavControllerFragment = CustomNavControllerFragment(this)
 
