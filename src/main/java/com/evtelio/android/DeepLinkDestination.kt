@@ -39,13 +39,19 @@ sealed class DeepLinkDestination {
             }
         }
 
-        /** "q" and "sort" as text, every other parameter ("brand[]=3") as a list. */
+        /**
+         * "q" and "sort" as text, every other parameter ("brand[]=3", or "brand%5B%5D=3") as a
+         * list. Read from the raw query: getQueryParameters looks a name up encoded, and so misses
+         * "brand[]" written plain.
+         */
         private fun queryParams(uri: Uri): Map<String, Any> =
-            uri.queryParameterNames.filter { it !in listOf("lander_id", "saved_search_id") }.associate { name ->
-                name.removeSuffix("[]") to when (name) {
-                    "q", "sort" -> uri.getQueryParameter(name)!!
-                    else -> uri.getQueryParameters(name).map { it.toLongOrNull() ?: it }
+            uri.encodedQuery.orEmpty().split('&').filter { it.isNotEmpty() }
+                .groupBy({ Uri.decode(it.substringBefore('=')) }, { Uri.decode(it.substringAfter('=', "").replace('+', ' ')) })
+                .filterKeys { it !in listOf("lander_id", "saved_search_id") }.entries.associate { (name, values) ->
+                    name.removeSuffix("[]") to when (name) {
+                        "q", "sort" -> values.first()
+                        else -> values.map { it.toLongOrNull() ?: it }
+                    }
                 }
-            }
     }
 }

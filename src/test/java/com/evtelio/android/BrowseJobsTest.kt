@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.evtelio.android.account.AddAccountActivity
@@ -161,6 +163,26 @@ class BrowseJobsTest : AppTest() {
     }
 
     @Test
+    fun aSearchLinkFiltersByAListParameterWrittenPlainOrEncoded() {
+        onboarded()
+        for (param in listOf("category[]=4", "category%5B%5D=4")) {
+            assertEquals(listOf("La Sportiva Solution Climbing Shoes", "Climbing Harness"), searchLink(param).names())
+        }
+    }
+
+    @Test
+    fun aSavedKeywordSearchKeepsItsKeywordAndFindsItsItems() {
+        signIn("bob")
+        val shop = shop()
+        shop.get().click("#searchView")
+        shop.through(SearchActivity::class.java) { (it.get().view("#searchView") as SearchView).setQuery("down", true) }
+        shop.get().click("Save")
+        val saved = ApiServer.store.savedSearches.last()
+        assertEquals("down", (saved["query"] as Map<*, *>)["q"])
+        assertEquals(listOf("Down Sleeping Bag 0F"), searchLink("saved_search_id=" + saved["id"]).names())
+    }
+
+    @Test
     fun resultsSaveAndDeleteTheirSearchAndHeartAnItem() {
         signIn("bob")
         val main = shop().get()
@@ -197,6 +219,25 @@ class BrowseJobsTest : AppTest() {
         }
         assertEquals(listOf("Trek Fuel EX 8 Mountain Bike", "Trek Marlin 7 Mountain Bike"), shop.get().names())
         assertTrue(shop.get().shows("Filter (2)"))
+    }
+
+    @Test
+    fun thePriceRangeNarrowsTheResultsAndShowsWhenTheFilterReopens() {
+        val shop = shop()
+        shop.get().tap("Bikes")
+        shop.filter { filter ->
+            // The upper thumb dragged from the end ($3000) to the middle.
+            val bar = filter.get().view("#priceRangeBar")
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to bar.width - 1f, MotionEvent.ACTION_MOVE to bar.width / 2f,
+                MotionEvent.ACTION_UP to bar.width / 2f)) {
+                bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+            }
+            assertEquals(listOf("priceRangeMinLabel: $0", "priceRangeMaxLabel: $1500"),
+                visibleText(filter.get().window.decorView).filter { it.startsWith("priceRange") })
+        }
+        assertEquals(listOf("Carbon Wheelset 700c", "Specialized Road Shoes", "Specialized Stumpjumper Frame",
+            "Trek Marlin 7 Mountain Bike"), shop.get().names())
+        shop.filter { assertEquals("$1500", (it.get().view("#priceRangeMaxLabel") as TextView).text) }
     }
 
     @Test

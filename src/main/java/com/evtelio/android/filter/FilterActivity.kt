@@ -32,8 +32,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * Edits a results query: keyword, sale, sort and the facets (each in its own picker). Apply
- * returns the query under "query"; Back returns nothing.
+ * Edits a results query: keyword, sale, sort, price range and the facets (each in its own
+ * picker). Apply returns the query under "query"; Back returns nothing.
  */
 class FilterActivity : BaseActivity() {
 
@@ -96,6 +96,21 @@ class FilterActivity : BaseActivity() {
             }
             loadMeta()
         }
+        // The range's ends mean no limit; the query's prices show on the range when it opens.
+        binding.priceRangeBar.setTickEnd(PRICE_RANGE_END)
+        binding.priceRangeBar.setTickInterval(PRICE_RANGE_INTERVAL)
+        binding.priceRangeBar.setOnRangeBarChangeListener { _, _, _, leftPinValue, rightPinValue ->
+            val min = leftPinValue.toFloat()
+            val max = rightPinValue.toFloat()
+            viewModel.query?.minPrice = min.toInt().takeIf { it > 0 }
+            viewModel.query?.maxPrice = max.toInt().takeIf { max < PRICE_RANGE_END }
+            binding.priceRangeMinLabel.text = getString(R.string.currency_no_decimal, min)
+            binding.priceRangeMaxLabel.text = getString(R.string.currency_no_decimal, max)
+        }
+        binding.priceRangeBar.setRangePinsByValue(
+            viewModel.query?.minPrice?.toFloat() ?: 0f,
+            viewModel.query?.maxPrice?.toFloat() ?: PRICE_RANGE_END
+        )
     }
 
     override fun onStart() {
@@ -204,5 +219,7 @@ class FilterActivity : BaseActivity() {
         const val EXTRA_QUERY = "query"
         private const val REQUEST_CODE_FACET = 1
         private const val REQUEST_CODE_SORT = 2
+        private const val PRICE_RANGE_END = 3000f
+        private const val PRICE_RANGE_INTERVAL = 50f
     }
 }

@@ -649,9 +649,11 @@ import timber.log.Timber
                     onFavoriteToggled(itemDetails, it)
                 }
 
-                // This sets the starting favorite state from the details; later favoriteItem
-                // emissions overwrite it.
-                updateFavoriteViews(itemDetails.favorite, itemDetails.favoritersCount)
+                // The details set the starting favorite state only; once a heart has answered,
+                // favoriteItem holds the state, which a later cart emission must not reset.
+                if (viewModel.favoriteItem.value == null) {
+                    updateFavoriteViews(itemDetails.favorite, itemDetails.favoritersCount)
+                }
 
                 (binding?.description?.detailList?.adapter as ItemDetailAdapter).submitItemDetails(
                     itemDetails

@@ -228,10 +228,10 @@ class ItemListFragment : BaseFragment() {
 
     private fun onDeleteSearchClick(v: View) {
         if (null == viewModel.savedSearch) {
-            // also changes the ViewModel's own query object, so the displayed title is written
-            // into viewModel.query itself before it is saved.
+            // A search without a keyword (a category, a sale) is saved under its displayed title,
+            // written into viewModel.query itself; a keyword search keeps its keyword.
             val query =
-                viewModel.query.also { it: Query? -> it?.query = viewModel.title }
+                viewModel.query.also { it: Query? -> if (it?.query.isNullOrEmpty()) it?.query = viewModel.title }
             viewModel.saveSearch(
                 query, viewModel.countItems
             )
