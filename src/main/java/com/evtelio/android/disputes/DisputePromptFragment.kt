@@ -25,7 +25,7 @@ class DisputePromptFragment : BaseFragment() {
 
         // Runs after onCreateView, so binding is already set; the label set here replaces the one
         // from the layout.
-        binding.openDispute.setText(R.string.received_package_prompt_received_package)
+        binding.openDispute.setText(R.string.open_dispute)
         binding.openDispute.setOnClickListener { onOpenDisputeClicked(it) }
         binding.doNotOpenDispute.setOnClickListener { onDoNotOpenDisputeClicked(it) }
     }

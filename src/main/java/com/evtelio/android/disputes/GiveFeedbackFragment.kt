@@ -104,8 +104,9 @@ class GiveFeedbackFragment : BaseFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.fragment_give_feedback, menu)
         // Kept so the observers below can toggle it; null until the menu exists, hence the safe
-        // calls.
+        // calls. It starts as the body allows, as the body observer may not fire again.
         submitMenuItem = menu.findItem(R.id.submit_feedback)
+        submitMenuItem?.isEnabled = !TextUtils.isEmpty(viewModel.body.value)
         super.onCreateOptionsMenu(menu, inflater)
     }
 
