@@ -1,8 +1,9 @@
 // Stand-in for the app's backend, which can't be had here: the API at https://api.example/ (every
 // WebService path the repos call, served relative to "/") and the checkout itemization host
 // (https://bff.api.marketplace.example/checkout/itemization, served at /checkout/itemization on
-// this same server). It binds 127.0.0.1 only and keeps its state in memory, seeded from
-// seed.json beside this file; tokens are three-part JWTs signed with HMAC-SHA256.
+// this same server), and the web host's open-dispute page (Swaps.kt). It binds 127.0.0.1 only
+// and keeps its state in memory, seeded from seed.json beside this file; tokens are three-part
+// JWTs signed with HMAC-SHA256.
 // In-process: ApiServer.start(port) / ApiServer.stop(). Alone: main(arrayOf("8080")).
 package stubserver
 
@@ -67,6 +68,9 @@ enum class Auth { NONE, OPTIONAL, USER }
 
 class Reply(val status: Int, val body: Any?)
 
+/** A web page, sent as HTML rather than JSON. */
+class Html(val text: String)
+
 class Route(val method: String, val parts: List<String>, val auth: Auth, val fn: Req.() -> Any)
 
 class Req(
@@ -78,6 +82,11 @@ class Req(
 ) {
     val body: J by lazy { (if (raw.isEmpty()) null else parseJson(String(raw)) as? Map<*, *>)?.obj() ?: LinkedHashMap() }
     fun q(k: String) = query[k]?.firstOrNull()?.takeIf { it.isNotEmpty() }
+    /** The fields of a posted web form. */
+    val form: Map<String, String> by lazy {
+        String(raw).split('&').filter { it.isNotEmpty() }
+            .associate { URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('=', ""), Charsets.UTF_8) }
+    }
     fun me(): J = viewer ?: fail(401, "Sign in required")
     fun id(k: String) = path[k]?.toLongOrNull() ?: fail(404, "Not found")
     /** The signed-in user, who must be the one the path names by uuid. */
@@ -178,7 +187,9 @@ object ApiServer {
             val (route, params) = found ?: fail(404, "No such endpoint: ${ex.requestMethod} /${segments.joinToString("/")}")
             val raw = ex.requestBody.readBytes()
             synchronized(st) {
-                val user = if (route.auth == Auth.NONE) null else st.bearer(ex.requestHeaders.getFirst("Authorization"))
+                // Web pages carry the token in the access_token cookie that the app's web view sets.
+                val cookie = ex.requestHeaders.getFirst("Cookie")?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("access_token=") }
+                val user = if (route.auth == Auth.NONE) null else st.bearer(ex.requestHeaders.getFirst("Authorization") ?: cookie?.let { "Bearer " + it.substringAfter('=') })
                 if (route.auth == Auth.USER && user == null) fail(401, "Sign in required")
                 route.fn(Req(params, query, ex.requestHeaders, raw, user))
             }
@@ -191,11 +202,11 @@ object ApiServer {
         }
         val (status, body) = if (reply is Reply) reply.status to reply.body else 200 to reply
         if (log) println("${ex.requestMethod} ${ex.requestURI} -> $status")
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.responseHeaders.add("Content-Type", if (body is Html) "text/html; charset=utf-8" else "application/json; charset=utf-8")
         if (body == null) {
             ex.sendResponseHeaders(status, -1)
         } else {
-            val bytes = toJson(body).toByteArray()
+            val bytes = (if (body is Html) body.text else toJson(body)).toByteArray()
             ex.sendResponseHeaders(status, bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }

@@ -3,6 +3,9 @@
 // acceptance, feedback, cancellation and refunds, disputes, messages and read state.
 package stubserver
 
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
 class Swap(val id: Long, val item: J, val buyer: J, val seller: J) {
     var state = "message"          // message, offer, shipment, acceptance, completed, disputed
     val offers = ArrayList<J>()    // id, kind (offer, counter, seller), amount, state, ship_to, details, seel_assurance
@@ -25,8 +28,13 @@ fun usd(x: Double?) = "$" + "%,.2f".format(x ?: 0.0)
 
 fun Store.swap(me: J, id: Long) = swaps.firstOrNull { it.id == id && (it.buyer === me || it.seller === me) } ?: fail(404, "Unknown swap")
 
+private var lastStamp = Instant.EPOCH
+
+/** A message's time, to the microsecond and later than the one before, so that the latest message is the latest in time. */
+fun stamp(): String = maxOf(Instant.now().truncatedTo(ChronoUnit.MICROS), lastStamp.plus(1, ChronoUnit.MICROS)).also { lastStamp = it }.toString()
+
 fun Store.event(s: Swap, by: J, text: String, tone: String = "event", meta: Any? = null): J {
-    val m = jo("id" to newId(), "body" to text, "sender" to by, "tone" to tone, "created_at" to now(),
+    val m = jo("id" to newId(), "body" to text, "sender" to by, "tone" to tone, "created_at" to stamp(),
         "read" to mutableListOf(by["username"]), "meta" to meta)
     s.messages += m
     s.updatedAt = now()
@@ -194,14 +202,31 @@ fun Store.seedSwap(spec: J) {
             "label" -> label(s, s.seller, false)
             "receive" -> receive(s, buyer)
             "accept" -> acceptItem(s, buyer)
-            "dispute" -> {
-                s.state = "disputed"
-                s.dispute = jo("description" to args[2], "reason" to args[1], "images" to listOf<Any>(), "state" to "pending_label")
-                event(s, buyer, "${buyer["username"]} opened a dispute: ${args[2]}")
-            }
+            "seel" -> s.offers.last()["seel_assurance"] = true
+            "dispute" -> openDispute(s, buyer, args[1] as String, args[2] as String, "pending_label")
         }
     }
 }
+
+private val disputeReasons = listOf("not_delivered" to "It did not arrive", "damaged" to "It arrived damaged",
+    "incorrect_item" to "It is not the item listed", "wrong_size" to "It is the wrong size")
+
+/** The buyer's dispute about a shipped or delivered item; the swap is held until it is closed. */
+fun Store.openDispute(s: Swap, me: J, reason: String?, description: String?, state: String = "opened"): Swap {
+    only(s, me, "buyer")
+    need(s.state == "acceptance" || s.state == "shipment" && s.tracking != null, "A dispute can be opened once the item has shipped")
+    need(disputeReasons.any { it.first == reason }, "Pick a reason")
+    val text = description?.trim()?.takeIf { it.isNotEmpty() } ?: fail(422, "Describe the problem", "description")
+    s.state = "disputed"
+    s.dispute = jo("description" to text, "reason" to reason, "images" to listOf<Any>(), "state" to state)
+    event(s, me, "${me["username"]} opened a dispute: $text")
+    return s
+}
+
+/** The site's open-dispute page: a reason, a description and submit, with the last refusal shown. */
+fun disputePage(error: String? = null) = Html("""<!DOCTYPE html><html><body><h1>Open a dispute</h1>${error?.let { "<p>$it</p>" } ?: ""}
+    <form method="post"><select name="reason">${disputeReasons.joinToString("") { "<option value=\"${it.first}\">${it.second}</option>" }}</select>
+    <textarea name="description" placeholder="What went wrong?" required></textarea><button type="submit">Submit</button></form></body></html>""")
 
 /** What the viewer may do now (SwapAction slugs). */
 fun Store.swapActions(s: Swap, me: J): List<String> {
@@ -413,6 +438,15 @@ fun Store.swapRoutes() {
         val amount = body.n("amount")?.takeIf { it > 0 && it <= left + 0.001 } ?: fail(422, "Enter an amount up to ${usd(left)}", "amount")
         refund(s, me(), money(amount), false)
         reply(this, s)
+    }
+    // The web host's dispute page; once opened, its script hands back to the app through its bridge.
+    get("swaps/{swapId}/dispute") { sw(this); disputePage() }
+    post("swaps/{swapId}/dispute") {
+        val s = sw(this)
+        try {
+            openDispute(s, me(), form["reason"], form["description"])
+            Html("<p>Dispute opened</p><script>nativeBridge.viewSwap(${s.id})</script>")
+        } catch (e: ApiError) { disputePage(e.errors.first()["detail"] as String) }
     }
     put("v2/swaps/{swapId}/dispute/print_label") {
         val s = sw(this)

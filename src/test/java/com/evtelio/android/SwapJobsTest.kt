@@ -11,6 +11,7 @@ import android.print.PrintManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
@@ -21,12 +22,15 @@ import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evtelio.android.api.Hosts
 import com.evtelio.android.disputes.DisputesActivity
+import com.evtelio.android.webview.NativeBridge
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableInAppMessage
 import com.iterable.iterableapi.IterableInAppMessage.InboxMetadata
 import com.iterable.iterableapi.ui.inbox.IterableInboxMessageActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.Date
 import org.json.JSONObject
@@ -51,7 +55,6 @@ import stubserver.list
 import stubserver.makeOffer
 import stubserver.n
 import stubserver.propose
-import stubserver.receive
 
 @Config(qualifiers = "w411dp-h891dp", shadows = [PrintingHost::class])
 class SwapJobsTest : AppTest() {
@@ -412,22 +415,53 @@ class SwapJobsTest : AppTest() {
     }
 
     @Test
-    fun afterDeliveryTheBuyerIsOfferedADisputeOrASeelReturn() {
+    fun feedbackIsSentOnlyOnceItHasWords() {
+        openSwap("bob", "Climbing Shoes EU 39").menu("Feedback")
+        val screen = disputes()
+        screen.tap("Neutral")
+        screen.menu("Leave feedback")
+        assertEquals(listOf(false, null), listOf(screen.find("submit").isEnabled, swap(1017).feedback))
+        screen.fill("body", "Fit well")
+        screen.menu("Leave feedback")
+        eventually { assertEquals("Fit well", swap(1017).feedback!!["body"]) }
+    }
+
+    /** The web page as the web view loads it, with the app's cookies; with fields, its form submitted. */
+    private fun page(url: String, fields: String? = null) = (URL(url).openConnection() as HttpURLConnection).run {
+        setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url))
+        if (fields != null) { doOutput = true; outputStream.use { it.write(fields.toByteArray()) } }
+        inputStream.use { String(it.readBytes()) }
+    }
+
+    @Test
+    fun aBuyerWhoGotNothingOpensADispute() {
         val sold = accepted(1005, shipped = true)
         val main = openSwap("bob", "Salomon QST 98 Skis")
         main.menu("Receive")
-        val notReceived = disputes()
-        notReceived.tap("Did not receive package")
-        notReceived.find("openDispute").findViewById<View>(R.id.button)!!.performClick()
-        frame()
-        assertEquals(Hosts.web + "swaps/${sold.id}/dispute", shadowOf(notReceived.find("webView") as WebView).lastLoadedUrl)
-        synchronized(ApiServer.store) { ApiServer.store.receive(sold, sold.buyer); sold.offers.last()["seel_assurance"] = true }
+        val screen = disputes()
+        screen.tap("Did not receive package")
+        screen.tap("Open dispute")
+        val url = Hosts.web + "swaps/${sold.id}/dispute"
+        val web = screen.find("webView") as WebView
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertTrue(page(url).contains("<textarea name=\"description\""))
+        assertTrue(page(url, "reason=not_delivered&description=+").contains("Describe the problem"))
+        assertTrue(page(url, "reason=not_delivered&description=Nothing+came").contains("nativeBridge.viewSwap(${sold.id})"))
+        (shadowOf(web).getJavascriptInterface("nativeBridge") as NativeBridge).viewSwap(sold.id)
+        assertTrue(screen.isFinishing)
         pull(main.find("swipeRefresh"))
+        main.menu("View dispute")
+        assertTrue(main.sees("The item was not delivered.") && main.sees("Nothing came"))
+    }
+
+    @Test
+    fun aDeliveryWithSeelAssuranceIsReturnedWithSeel() {
+        val main = openSwap("alice", "Big Agnes Sleeping Bag 20F")
         main.tap("Accept")
-        val notSatisfied = disputes()
-        notSatisfied.tap("Return it with Seel")
-        assertEquals("https://resolve.seel.com/examplestore?order_number=${sold.id}&email=bob%40example.com",
-            eventually { shadowOf(all(notSatisfied.top()).filterIsInstance<WebView>().single()).lastLoadedUrl!! })
+        val screen = disputes()
+        screen.tap("Return it with Seel")
+        assertEquals("https://resolve.seel.com/examplestore?order_number=${swap(1008).id}&email=alice%40example.com",
+            eventually { shadowOf(all(screen.top()).filterIsInstance<WebView>().single()).lastLoadedUrl!! })
     }
 
     @Test
