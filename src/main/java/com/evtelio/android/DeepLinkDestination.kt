@@ -34,6 +34,7 @@ sealed class DeepLinkDestination {
                 path == listOf("favorites") -> Favorites
                 path == listOf("invite") -> InviteFriends
                 path == listOf("locker") -> Locker(null)
+                path == listOf("reset_password") -> uri.getQueryParameter("token")?.let { ResetPassword(it) } ?: Unknown
                 path.size == 1 -> Locker(path[0])
                 else -> Unknown
             }

@@ -31,6 +31,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.iterable.iterableapi.ui.inbox.IterableInboxMessageActivity
+import com.evtelio.android.account.AddAccountActivity
 import com.evtelio.android.analytics.AnalyticsLogger
 import com.evtelio.android.analytics.Source
 import com.evtelio.android.analytics.Values
@@ -626,6 +627,10 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
                         ?.navigate(AccountGraphXmlDirections.inviteFriends())
                 }
                 R.id.navigation_account
+            }
+            is ResetPassword -> {
+                startActivity(Intent(this, AddAccountActivity::class.java).putExtra("token", destination.token))
+                null
             }
             is Unknown -> {
                 // Unrecognized links open in an external viewer and do not change the tab.

@@ -4,11 +4,11 @@ import android.accounts.AccountManager
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
@@ -27,6 +27,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import stubserver.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -46,6 +47,18 @@ class AccountJobsTest : AppTest() {
 
     private inline fun <reified T : Fragment> AddAccountActivity.page() = supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().single()
+
+    /** Taps the pager's tab with this title (its text sits in the tab's view). */
+    private fun AddAccountActivity.tab(title: String) {
+        (view(title).parent as View).performClick()
+        settle()
+    }
+
+    /** Taps a page's progress button (the pager's tabs show the same words as its buttons). */
+    private fun Fragment.tap(id: Int) {
+        requireView().findViewById<View>(id)!!.findViewById<View>(R.id.button)!!.performClick()
+        settle()
+    }
 
     /** The signed-in user's Account tab. */
     private fun accountTab(user: String): MainActivity {
@@ -67,13 +80,17 @@ class AccountJobsTest : AppTest() {
         val main = controller.get().apply { settle(); click("#navigation_account") }
         controller.pause().stop()
         val add = launch(AddAccountActivity::class.java, nextStartedActivity()!!)
+        val pager = add.findViewById<ViewPager>(R.id.viewPager)!!
+        assertEquals(1, pager.currentItem)
+        add.tab("Sign in")
+        assertEquals(0, pager.currentItem)
         val signIn = add.page<SignInFragment>()
         signIn.type("usernameOrEmail", "dave")
         signIn.type("password", "wrong-pass1")
-        add.click("Sign in")
+        signIn.tap(R.id.signIn)
         assertEquals("Incorrect username or password", dialogText())
         signIn.type("password", "dave-pass1")
-        add.click("Sign in")
+        signIn.tap(R.id.signIn)
         add.click("Resend pin")
         assertEquals(2, ApiServer.outbox.size)
         add.type("pin", ApiServer.outbox.last().takeLast(6))
@@ -97,10 +114,10 @@ class AccountJobsTest : AppTest() {
         join.type("username", "frank")
         join.type("emailAddress", "bob@example.com")
         join.type("password", "frank-pass1")
-        add.click("Join")
+        join.tap(R.id.join)
         assertTrue(add.shows("This email is already registered"))
         join.type("emailAddress", "frank@example.com")
-        add.click("Join")
+        join.tap(R.id.join)
         add.type("et_phone_number", "5125550199")
         add.click("Send")
         add.type("et_pin", ApiServer.outbox.last().takeLast(6))
@@ -117,6 +134,22 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    fun theSplashsSignInShowsTheSignInPage() {
+        launch(MainActivity::class.java).click("Sign in")
+        val add = launch(AddAccountActivity::class.java, nextStartedActivity()!!)
+        assertEquals(0, add.findViewById<ViewPager>(R.id.viewPager)!!.currentItem)
+    }
+
+    @Test
+    fun analyticsEventsAfterASignInCarryTheUsersId() {
+        launch(MainActivity::class.java).click("Sign in")
+        launch(AddAccountActivity::class.java, nextStartedActivity()!!).page<SignInFragment>()
+            .apply { type("usernameOrEmail", "erin"); type("password", "erin-pass1"); tap(R.id.signIn) }
+        launch(MainActivity::class.java).click("#navigation_favorites")
+        assertTrue(ShadowLog.getLogsForTag("Amplitude").last().msg.endsWith("user ext-erin"))
+    }
+
+    @Test
     fun forgotPasswordSendsTheLinkAndTheLinkSetsANewPassword() {
         onboarded()
         launch(MainActivity::class.java).click("#navigation_account")
@@ -125,19 +158,20 @@ class AccountJobsTest : AppTest() {
         add.type("emailAddress", "bob@example.com")
         add.click("Reset password")
         assertTrue(add.shows("We sent an email to bob@example.com"))
-        val token = ApiServer.outbox.last().substringAfter("token=")
-        // Nothing in the app opens this screen (the mailed link is a web page): it is opened here with the link's token.
-        add.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
-            .navigate(R.id.newPasswordFragment, bundleOf("token" to token))
-        settle()
-        add.type("password", "short")
-        add.click("Reset password")
+        val link = Hosts.web + ApiServer.outbox.last().substringAfter("https://marketplace.example/")
+        launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val reset = launch(AddAccountActivity::class.java, nextStartedActivity()!!)
+        reset.type("password", "short")
+        reset.click("Reset password")
         assertEquals("Could not reset your password. Please try again.", dialogText())
         ShadowDialog.getLatestDialog().dismiss()
-        add.type("password", "bob-pass2")
-        add.click("Reset password")
+        reset.type("password", "bob-pass2")
+        reset.click("Reset password")
         assertEquals("Your password has been changed.", dialogText())
-        assertEquals("bob-pass2", ApiServer.store.users.first { it["username"] == "bob" }["password"])
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick()
+        settle()
+        reset.page<SignInFragment>().apply { type("usernameOrEmail", "bob"); type("password", "bob-pass2"); tap(R.id.signIn) }
+        assertEquals("bob", AccountManager.get(app).getAccountsByType(AccountRepo.ACCOUNT_TYPE).single().name)
     }
 
     @Test

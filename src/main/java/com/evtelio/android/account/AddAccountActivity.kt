@@ -288,6 +288,12 @@ class AddAccountActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Missing extras fall back: no source gives UNKNOWN, fullOnboarding defaults to false, and
+        // signIn defaults to true. Set before setContentView, whose AddAccountFragment reads signIn.
+        viewModel.accountAuthenticatorResponse = intent.getParcelableExtra("accountAuthenticatorResponse")
+        viewModel.source = intent.getParcelableExtra("source") ?: Source.UNKNOWN
+        viewModel.fullOnboarding = intent.getBooleanExtra("fullOnboarding", false)
+        viewModel.signIn = intent.getBooleanExtra("signIn", true)
         setContentView(R.layout.activity_add_account)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
@@ -307,13 +313,10 @@ class AddAccountActivity : BaseActivity() {
                 else -> supportActionBar?.show()
             }
         }
-
-        // Missing extras fall back: no source gives UNKNOWN, fullOnboarding defaults to false, and
-        // signIn defaults to true.
-        viewModel.accountAuthenticatorResponse = intent.getParcelableExtra("accountAuthenticatorResponse")
-        viewModel.source = intent.getParcelableExtra("source") ?: Source.UNKNOWN
-        viewModel.fullOnboarding = intent.getBooleanExtra("fullOnboarding", false)
-        viewModel.signIn = intent.getBooleanExtra("signIn", true)
+        // The mailed reset link (MainActivity's ResetPassword deep link) opens the new-password screen.
+        if (savedInstanceState == null) intent.getStringExtra("token")?.let {
+            navController.nativeNavController?.navigate(R.id.newPasswordFragment, NewPasswordFragmentArgs(it).toBundle())
+        }
 
         // Tells AccountManager the request is being handled by this UI, so the caller waits for
         // the result sent from finish().

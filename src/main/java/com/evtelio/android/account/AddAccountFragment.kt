@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
+import com.evtelio.android.R
 import com.evtelio.android.base.BaseFragment
 import com.evtelio.android.databinding.FragmentAddAccountBinding
 
 /**
- * Start of the add-account flow: holds sign-in and join as the two pages of a pager that only code
- * turns, and shows the one AddAccountActivity was asked for (its signIn extra).
+ * Start of the add-account flow: holds sign-in and join as the two pages of a pager that only its
+ * tabs turn, and shows the one AddAccountActivity was asked for (its signIn extra).
  */
 class AddAccountFragment : BaseFragment() {
 
@@ -46,6 +47,10 @@ class AddAccountFragment : BaseFragment() {
 
             override fun getItem(position: Int): Fragment =
                 if (position == PAGE_SIGN_IN) SignInFragment.newInstance() else JoinFragment.newInstance()
+
+            // Titles the tabs that the pager carries, the way between the two pages.
+            override fun getPageTitle(position: Int): CharSequence =
+                getString(if (position == PAGE_SIGN_IN) R.string.sign_in else R.string.join)
         }
         binding.viewPager.currentItem = if (viewModel.signIn) PAGE_SIGN_IN else PAGE_JOIN
     }

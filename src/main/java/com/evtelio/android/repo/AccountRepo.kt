@@ -63,7 +63,7 @@ class AccountRepo(
         null
     )
 
-    suspend fun getAuthToken(): JWT? =
+    fun getAuthToken(): JWT? =
         account?.let { accountManager.peekAuthToken(it, TokenType.BEARER.name) }?.let { JWT(it) }
 
     suspend fun getRefreshToken(): JWT? =

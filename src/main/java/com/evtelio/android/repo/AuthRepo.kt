@@ -84,6 +84,7 @@ class AuthRepo(
 
     fun addAccount(username: String, authorization: Authorization) {
         accountRepo.addAccount(username, authorization)
+        authorization.accessToken?.let(::setIdentity)
     }
 
     suspend fun getAuthToken(): JWT? {
@@ -244,5 +245,7 @@ class AuthRepo(
         // Shares this LiveData with accountRepo, so status changes made there reach observers of
         // authStatus. Relies on _authStatus being initialised above this block.
         accountRepo._authStatus = _authStatus
+        // A start with a stored account: the analytics clients get its user id.
+        accountRepo.getAuthToken()?.let(::setIdentity)
     }
 }
