@@ -185,7 +185,7 @@ fun Store.storedPart(buyer: J, details: List<J>, total: Double): Double {
     val stored = money(minOf(total, evtelio.sumOf { it.n("amount") ?: buyer.n("balance")!! }))
     if (stored > buyer.n("balance")!! + 0.001) fail(422, "Your account balance is too low", "payment_details")
     if (total - stored > 0.004 && details.none { it["processor"] != null && it["processor"] != "EVTELIO" }) {
-        fail(422, "Add a payment method", "payment_details")
+        fail(422, "Add a payment method")
     }
     return stored
 }
@@ -328,9 +328,7 @@ fun Store.cartRoutes() {
     post("v1/users/{userId}/cart/checkout") {
         val me = self()
         val cart = cart(me)
-        if (cart["items"].objs().isEmpty()) fail(422, "Your cart is empty")
-        cart["items"].objs().firstOrNull { item(it.l("item_id"))!!["state"] != "available" }
-            ?.let { fail(422, "${item(it.l("item_id"))!!["name"]} is no longer available", "cart_items") }
+        if (activeCartLines(me).isEmpty()) fail(422, "Your cart is empty")
         if (cart["ship_to_address_id"] == null) cart["ship_to_address_id"] = defaultAddress(me, "ship_to")?.get("id") ?: fail(422, "Add a shipping address", "ship_to_address_id")
         cart["checkout"] = true
         data(cartJson(me))
@@ -344,7 +342,7 @@ fun Store.cartRoutes() {
         if (lines.isEmpty()) fail(422, "Your cart is empty")
         val details = cart["payment_details"]?.objs()
             ?: cart.l("payment_method_id")?.let { listOf(jo("processor" to "BRAINTREE", "type" to "vaulted")) }
-            ?: fail(422, "Add a payment method", "payment_method_id")
+            ?: fail(422, "Add a payment method")
         val quotes = lines.map { quote(item(it.l("item_id"))!!, item(it.l("item_id"))!!.n("price")!! * it.l("quantity")!!, to, false) }
         var storedLeft = storedPart(me, details, money(quotes.sumOf { it.n("total")!! }))
         lines.zip(quotes).forEach { (line, q) ->

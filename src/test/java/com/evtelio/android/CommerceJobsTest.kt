@@ -73,6 +73,18 @@ class CommerceJobsTest : AppTest() {
     }
 
     @Test
+    fun cartCheckoutAsksForAPaymentMethodThenPaysSkippingTheSoldLine() {
+        val main = cartOf("bob", 1006, 1002, soldMeanwhile = 1002)
+        main.click("Checkout")
+        main.click("Complete purchase") // none chosen yet
+        assertEquals("Add a payment method", dialogMessage())
+        main.click("Change payment method")
+        dropIn(main, CardNonce("fake-visa-4242", "Visa", "4242"))
+        main.click("Complete purchase")
+        assertEquals(listOf(1006L), ApiServer.store.swaps.filter { it.paid != null }.map { it.item["id"] }.filter { it == 1006L || it == 1002L })
+    }
+
+    @Test
     fun cartCheckoutWithZip() {
         val main = cartOf("bob", 1006)
         main.click("Checkout")
