@@ -176,7 +176,7 @@ class Store(seed: J) {
             data(mapOf("phone_number" to u["phone"], "verified" to true))
         }
         post("iam/v1/verify/password", Auth.NONE) {
-            val email = body.s("email")?.trim() ?: fail(422, "Enter your email address", "email")
+            val email = body.s("email")?.trim()?.ifEmpty { null } ?: fail(422, "Enter your email address", "email")
             users.firstOrNull { it.s("email").equals(email, true) }?.let {
                 send("Email to ${it["email"]}: reset your password at https://marketplace.example/reset_password?token=" +
                     tokens.issue(it, "reset", 3600))
@@ -246,11 +246,11 @@ class Store(seed: J) {
             val v = body.o("vacation") ?: fail(422, "Missing vacation", "vacation")
             val start = v.s("started_at")?.let { runCatching { LocalDate.parse(it) }.getOrNull() } ?: fail(422, "Pick a start date", "started_at")
             val end = v.s("ended_at")?.let { runCatching { LocalDate.parse(it) }.getOrNull() } ?: fail(422, "Pick an end date", "ended_at")
-            if (end.isBefore(start) || end.isBefore(LocalDate.now(ZoneOffset.UTC))) fail(422, "The end date must be after the start date and not in the past", "ended_at")
+            if (!end.isAfter(start) || end.isBefore(LocalDate.now(ZoneOffset.UTC))) fail(422, "The end date must be after the start date and not in the past", "ended_at")
             if (activeVacation(me) != null) fail(422, "You already have a vacation set")
             val vacation: J = mutableMapOf("id" to newId(), "user" to me["username"],
                 "started_at" to start.atStartOfDay().toInstant(ZoneOffset.UTC).toString(),
-                "ended_at" to end.plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC).toString(),
+                "ended_at" to end.atStartOfDay().toInstant(ZoneOffset.UTC).toString(),
                 "generated_by" to "user", "generated_by_details" to null)
             vacations += vacation
             data(vacationJson(vacation))

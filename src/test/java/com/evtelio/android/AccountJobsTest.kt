@@ -210,7 +210,7 @@ class AccountJobsTest : AppTest() {
         main.click("7 days")
         main.click("Start vacation")
         val vacation = ApiServer.store.vacations.single()
-        assertEquals(LocalDate.now().plusDays(8).atStartOfDay().toInstant(ZoneOffset.UTC).toString(), vacation["ended_at"])
+        assertEquals(LocalDate.now().plusDays(7).atStartOfDay().toInstant(ZoneOffset.UTC).toString(), vacation["ended_at"])
         assertTrue(main.view("#navigation").findViewById<View>(R.id.badge)!!.isShown)
         main.click("#vacationMode")
         main.click("End vacation")
@@ -224,7 +224,7 @@ class AccountJobsTest : AppTest() {
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         main.click("Start vacation")
-        assertEquals("2099-02-01T00:00:00Z", ApiServer.store.vacations.last()["ended_at"])
+        assertEquals("2099-01-31T00:00:00Z", ApiServer.store.vacations.last()["ended_at"])
         assertTrue(main.findViewById<View>(R.id.accountNavHostFragment)!!.findViewById<View>(R.id.badge)!!.isShown)
     }
 }
