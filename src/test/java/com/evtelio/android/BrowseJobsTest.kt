@@ -261,7 +261,7 @@ class BrowseJobsTest : AppTest() {
         val shop = shop()
         shop.get().click("View all")
         shop.get().tap("All categories")
-        assertTrue(shop.get().shows("15 results"))
+        assertTrue(shop.get().shows("14 results"))
         shop.filter { filter ->
             filter.get().tap("Category")
             filter.through(CategorySelectionActivity::class.java) {
