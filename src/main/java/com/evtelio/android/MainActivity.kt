@@ -439,9 +439,11 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
             binding.content.visibility = View.GONE
             binding.onboarding.visibility = View.VISIBLE
 
-            supportFragmentManager.beginTransaction()
-                .add(binding.onboarding.id, NavHostFragment.create(R.navigation.onboarding_graph))
-                .commit()
+            if (supportFragmentManager.findFragmentById(binding.onboarding.id) == null) {
+                supportFragmentManager.beginTransaction()
+                    .add(binding.onboarding.id, NavHostFragment.create(R.navigation.onboarding_graph))
+                    .commit()
+            }
         } else {
             binding.content.visibility = View.VISIBLE
             binding.onboarding.visibility = View.GONE
@@ -686,6 +688,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
         appUpdateManager: AppUpdateManager,
         appUpdateInfo: AppUpdateInfo,
     ) {
+        viewModel.config.removeObservers(this)
         when (appUpdateInfo.updateAvailability()) {
             // An immediate update that was already started is resumed on every resume.
             UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
