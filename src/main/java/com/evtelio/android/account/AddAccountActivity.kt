@@ -172,6 +172,7 @@ class AddAccountActivity : BaseActivity() {
 
                 viewModelScope.launch {
                     val resource = authRepo.signIn(usernameOrEmail, password)
+                    challenged = false
 
                     // A challenge token means sign-in needs a PIN. It is kept here for
                     // submitChallenge and requestResendPin, which read it later.
