@@ -40,6 +40,8 @@ class PhoneVerificationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        tokenType = null
+        challengeToken = null
         showPinEntry(false)
         binding.tvInvalidPinNotification.visibility = View.GONE
         binding.btnSend.setOnClickListener {
