@@ -38,7 +38,7 @@ internal class AnalyticsLoggerCompletedCheckout6(
         // Missing total or tax count as zero.
         val total = itemizations?.itemization(Itemization.Type.TOTAL).orZero()
         val tax = itemizations?.itemization(Itemization.Type.TAXES).orZero()
-        val totalRevenue = total.plus(tax)
+        val totalRevenue = total.minus(tax)
 
         // singleSeller is always false here, unlike the cart-based checkout logger.
         client.completedCheckout(
