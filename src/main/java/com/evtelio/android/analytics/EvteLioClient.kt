@@ -90,7 +90,7 @@ class EvteLioClient(private val application: EvteLioApplication,
 
     override fun initiatedCheckout(auction: Boolean, buyNow: Boolean, cart: Boolean, guestCheckout: Boolean, cartId: Long?, cartItems: Int?, category: String, category1: String?, category2: String?, category3: String?, itemId: List<Long>, listPrice: BigDecimal, sale: String?, shipping: BigDecimal?, src: String, total: BigDecimal, sellerId: Long?) = logEvent(INITIATED_CHECKOUT,
             enumMapOf(AUCTION to auction, BUY_NOW to buyNow, CART to cart, GUEST_CHECKOUT to guestCheckout, CART_ID to cartId,
-                    CART_ITEMS to cartItems, CATEGORY_1 to category1, CATEGORY_2 to category2, CATEGORY_3 to category3,
+                    CART_ITEMS to cartItems, CATEGORY to category, CATEGORY_1 to category1, CATEGORY_2 to category2, CATEGORY_3 to category3,
                     ITEM_ID to itemId, LIST_PRICE to listPrice, SALE to sale,
                     SHIPPING to shipping, SRC to src, TOTAL to total, SELLER_ID to sellerId))
 
