@@ -22,9 +22,9 @@ internal class VisitedCheckoutSummaryAction(
     override fun invoke(client: AnalyticsClient) {
         // With no cart, id, size and item ids all go through as null.
         val cartId = cart?.id
-        // Size counts activeCartItems but the ids come from cartItems, so the two need not match.
+        // Size and ids both come from activeCartItems, so the two match.
         val cartSize = cart?.activeCartItems?.size
-        val itemIds = cart?.cartItems?.map { it.item.id }
+        val itemIds = cart?.activeCartItems?.map { it.item.id }
 
         // Whole-cart checkout: no auction, category, offer, sale or swap details
         client.visitedCheckoutSummary(
