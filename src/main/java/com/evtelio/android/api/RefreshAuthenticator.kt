@@ -161,7 +161,7 @@ class RefreshAuthenticator(
                   "${WebService.TOKEN_TYPE.headerName()} ${authCredentials?.data?.accessToken}"
               )
               // attach the client id as the session id
-              addHeader("X-Session-Id", preferenceRepo.clientId)
+              header("X-Session-Id", preferenceRepo.clientId)
               // OkHttp retries this rebuilt request with the new access token.
               build()
             }
