@@ -27,7 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.ApiServer
+import stubserver.item
 import java.time.Duration
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
 
 class BrowseJobsTest : AppTest() {
     private fun shop(): ActivityController<MainActivity> {
@@ -184,6 +187,14 @@ class BrowseJobsTest : AppTest() {
         for (param in listOf("category[]=4", "category%5B%5D=4")) {
             assertEquals(listOf("La Sportiva Solution Climbing Shoes", "Climbing Harness"), searchLink(param).names())
         }
+    }
+
+    @Test
+    fun anAuctionEndingWithinADayCountsDownOnItsResultsRow() {
+        ApiServer.store.item(1007)!!.putAll(mapOf("auction" to true, "price_before" to 400,
+            "auction_ended_at" to OffsetDateTime.now(ZoneOffset.UTC).plusHours(2).toString()))
+        onboarded()
+        assertTrue(searchLink("q=tent").shows("Price Drop: 1h 59m"))
     }
 
     @Test

@@ -31,10 +31,10 @@ class ItemAdapter(
     internal val HOUR = TimeUnit.HOURS.toSeconds(1)
     internal val MINUTE = TimeUnit.MINUTES.toSeconds(1)
     /**
-     * Read once, on first use, and never refreshed, so every countdown in this adapter measures
-     * remaining time against that same instant.
+     * Read anew on each use, so every countdown measures remaining time against the moment its
+     * row is bound.
      */
-    private val currentTime by lazy { System.currentTimeMillis() }
+    private val currentTime: Long get() = System.currentTimeMillis()
     private val emblemConfigs: MutableMap<Emblem, EmblemConfig> = mutableMapOf()
     /**
      * The id and new state of the last favorite toggle, kept for updateLast. The id is -1 when no
@@ -45,7 +45,7 @@ class ItemAdapter(
     fun updateItem(id: Long?, favorite: Boolean?, favoriteCount: Int?) {
         // The item is changed in place and rebound by position, since no new list goes through
         // DiffUtil. A null favoriteCount is stored as 0.
-        val position = currentList?.indexOfFirst { it.id == id }
+        val position = currentList?.indexOfFirst { it?.id == id }
         if (position != null && position != -1) {
             val item = getItem(position)
             item?.let { it.favorite = favorite }
@@ -130,7 +130,8 @@ class ItemAdapter(
             // A recycled holder may still have a tick pending from its last item. It is cancelled
             // here so two countdowns never write to the same label.
             timerCallback?.let { handler.removeCallbacks(it) }
-            timerCallback = ItemActionRunnable(Ref.LongRef().also { it.element = time }, this@ItemViewHolder, finishedCallback, callback).also { it.run() }
+            timerCallback = ItemActionRunnable(Ref.LongRef().also { it.element = time }, this@ItemViewHolder, finishedCallback, callback)
+            timerCallback?.run()
         }
 
         private fun runTimerTick(
@@ -169,6 +170,7 @@ class ItemAdapter(
 
         override fun bind(item: Item?) {
             this.item = item
+            timerCallback?.let { handler.removeCallbacks(it) }
             // A placeholder row (null item) clears all text and images so a recycled view shows
             // nothing from its previous item.
             if (item == null) {
