@@ -1345,9 +1345,10 @@ import timber.log.Timber
         // getInt returns 0 when the key is missing, which selects the first image. containsKey is
         // checked because getLong would otherwise return 0 as an item id.
         viewModel.indexOfSelectedImage = savedInstanceState?.getInt(PARAM_SELECTED_INDEX_IMAGE) ?: 0
-        viewModel.favoriteItemId = savedInstanceState
+        savedInstanceState
             ?.takeIf { it.containsKey(PARAM_FAVORITE_ITEM_ID) }
             ?.getLong(PARAM_FAVORITE_ITEM_ID)
+            ?.let { viewModel.favoriteItemId = it }
         binding?.description?.detailList?.addItemDecoration(
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )

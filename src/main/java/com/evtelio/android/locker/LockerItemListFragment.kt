@@ -284,8 +284,9 @@ class LockerItemListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.favoriteItemId = savedInstanceState?.takeIf { it.containsKey(PARAM_FAVORITE_ITEM_ID) }
+        savedInstanceState?.takeIf { it.containsKey(PARAM_FAVORITE_ITEM_ID) }
             ?.getLong(PARAM_FAVORITE_ITEM_ID)
+            ?.let { viewModel.favoriteItemId = it }
 
         binding.itemList.addItemDecoration(
             GridListDividerItemDecoration(

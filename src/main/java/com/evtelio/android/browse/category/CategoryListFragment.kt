@@ -379,9 +379,10 @@ class CategoryListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The id is only saved while a favorite is pending
-        viewModel.favoriteItemId = savedInstanceState
+        savedInstanceState
             ?.takeIf { it.containsKey(PARAM_FAVORITE_ITEM_ID) }
             ?.getLong(PARAM_FAVORITE_ITEM_ID)
+            ?.let { viewModel.favoriteItemId = it }
 
         setupWithNavController(binding.toolbar)
 

@@ -490,10 +490,11 @@ class ItemListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // Restores the favorite that was pending before a restart. On a first creation, or when
-        // none was pending, the pending id is cleared.
-        viewModel.favoriteItemId = savedInstanceState?.takeIf { it.containsKey(PARAM_FAVORITE_ITEM_ID) }
+        // Restores the favorite that was pending before a restart. Without saved state the view
+        // model keeps its pending id.
+        savedInstanceState?.takeIf { it.containsKey(PARAM_FAVORITE_ITEM_ID) }
             ?.getLong(PARAM_FAVORITE_ITEM_ID)
+            ?.let { viewModel.favoriteItemId = it }
         setupWithNavController(binding.toolbar)
         // The menu must be inflated before the cart observer runs. Otherwise findItem(R.id.cart)
         // returns null and reading actionView throws.
