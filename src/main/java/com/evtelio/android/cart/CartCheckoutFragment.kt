@@ -193,9 +193,8 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
     }
 
     private fun onPayWithZipCheckout(view: View) {
-        // If itemizations have not loaded, the total falls back to zero rather than blocking the
-        // flow.
-        val totalPrice: BigDecimal = viewModel.itemizations.value?.data?.itemizations?.itemization(Itemization.Type.TOTAL) ?: BigDecimal.ZERO
+        // If itemizations have not loaded, no checkout is started until the total is known.
+        val totalPrice: BigDecimal = viewModel.itemizations.value?.data?.itemizations?.itemization(Itemization.Type.TOTAL) ?: return
         val param = QuadPayCheckoutDetails()
         param.amount = totalPrice.toString()
         // Every tap sends a fresh random identifier, so no two checkout attempts share one.

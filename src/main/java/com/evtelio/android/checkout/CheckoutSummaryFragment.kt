@@ -332,10 +332,10 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
 
     @Suppress("UNUSED_PARAMETER")
     private fun onQuadPayClicked(view: View) {
-        // The amount is the order total as a string, or "0" if itemizations have not loaded.
+        // The amount is the order total as a string; no checkout is started until it has loaded.
         val checkoutObj = QuadPayCheckoutDetails().apply {
             amount = (viewModel.itemizations.value?.data?.itemizations?.itemization(Itemization.Type.TOTAL)
-                ?: BigDecimal.ZERO).toString()
+                ?: return).toString()
             // A fresh random id is made on every tap, so two taps never share one.
             merchantReference = UUID.randomUUID().toString()
         }
