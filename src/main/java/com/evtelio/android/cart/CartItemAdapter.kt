@@ -99,7 +99,7 @@ class CartItemAdapter : ListAdapter<Cart.CartItem, CartItemAdapter.ViewHolder>(
                 // Color.parseColor throws IllegalArgumentException if label.color is not a
                 // parseable color string.
                 binding.label.setTextColor(Color.parseColor(label.color))
-            }
+            } ?: run { binding.label.text = null }
 
             // The variation row is shown or hidden on every bind so a reused holder never shows a
             // previous item's variation.
