@@ -176,11 +176,13 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
                         binding.btnPayByCreditCard.hideLoading(true)
                         binding.btnPayByCreditCard.isEnabled = true
                         binding.llPayWithZip.isClickable = true
+                        binding.llCustomButtonPayWithZip.isClickable = true
                     }
                     ActionState.DISABLED -> {
                         binding.btnPayByCreditCard.hideLoading(false)
                         binding.btnPayByCreditCard.isEnabled = false
                         binding.llPayWithZip.isClickable = false
+                        binding.llCustomButtonPayWithZip.isClickable = false
                     }
                     else -> Unit
                 }
@@ -412,6 +414,9 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
                 // option.
                 val meetsZipThreshold = itemTotal != null && itemTotal >= ItemDetailsFragment.MIN_ZIP_THRESHOLD
                 binding.llPayWithZip.visibility = if (meetsZipThreshold) View.VISIBLE else View.GONE
+                if (!meetsZipThreshold && !payWithCreditCard) {
+                    updatePaymentMethod(true)
+                }
             }
             else -> Unit
         }
