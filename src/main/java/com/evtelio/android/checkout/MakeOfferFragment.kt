@@ -123,8 +123,12 @@ class MakeOfferFragment : BaseDialogFragment() {
      */
     val continueEnabled: LiveData<Boolean> = when (action) {
       Action.BUY_NOW -> {
-        selectedVariation.map { variation ->
-          !variations.isNullOrEmpty() && variation != null
+        if (variations.isNullOrEmpty()) {
+          MutableLiveData(true)
+        } else {
+          selectedVariation.map { variation ->
+            !variations.isNullOrEmpty() && variation != null
+          }
         }
       }
       Action.MAKE_OFFER -> {
