@@ -85,7 +85,7 @@ class AcceptSwapFragment : BaseFragment() {
         binding.notSatisfied.showLoading()
         binding.satisfied.text = getString(R.string.satisfied_with_item)
 
-        viewModel.checkIfSeelAppiled().observe(this, Observer {
+        viewModel.checkIfSeelAppiled().observe(viewLifecycleOwner, Observer {
             updateNotSatisfiedLabel(it)
         })
 

@@ -171,7 +171,7 @@ class GiveFeedbackFragment : BaseFragment() {
         // Both controls start disabled until the body has text.
         binding.submit.isEnabled = false
         submitMenuItem?.isEnabled = false
-        viewModel.body.observe(this, {
+        viewModel.body.observe(viewLifecycleOwner, {
             // TextUtils.isEmpty treats both null and "" as empty.
             if (TextUtils.isEmpty(it)) {
                 binding.submit.isEnabled = false
