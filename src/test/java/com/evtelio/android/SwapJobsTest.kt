@@ -415,6 +415,18 @@ class SwapJobsTest : AppTest() {
     }
 
     @Test
+    fun backFromTheSatisfiedQuestionReturnsToTheReceivedQuestion() {
+        accepted(1005, shipped = true)
+        openSwap("bob", "Salomon QST 98 Skis").menu("Receive")
+        val screen = disputes()
+        screen.tap("I received my package")
+        assertTrue(screen.sees("I'm satisfied"))
+        screen.onBackPressedDispatcher.onBackPressed()
+        frame()
+        assertTrue(screen.sees("I received my package") && !screen.shown("I'm satisfied"))
+    }
+
+    @Test
     fun feedbackIsSentOnlyOnceItHasWords() {
         openSwap("bob", "Climbing Shoes EU 39").menu("Feedback")
         val screen = disputes()

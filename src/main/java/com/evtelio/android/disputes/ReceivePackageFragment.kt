@@ -40,13 +40,17 @@ class ReceivePackageFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // On ERROR loading is hidden so the button can be tapped again; the failure is only
         // logged.
-        viewModel.markSwapReceivedResource.observe(this, {
+        // A result already held when the view is created belongs to an earlier visit.
+        val staleResource = viewModel.markSwapReceivedResource.value
+        viewModel.markSwapReceivedResource.observe(viewLifecycleOwner, {
             when (it.status) {
                 Resource.Status.LOADING -> binding.receivedPackage.showLoading()
                 Resource.Status.SUCCESS -> {
                     binding.receivedPackage.hideLoading()
                     // Navigates only after the server call succeeds.
-                    findNavController().navigate(ReceivePackageFragmentDirections.received())
+                    if (it !== staleResource) {
+                        findNavController().navigate(ReceivePackageFragmentDirections.received())
+                    }
                 }
                 Resource.Status.ERROR -> {
                     binding.receivedPackage.hideLoading()
