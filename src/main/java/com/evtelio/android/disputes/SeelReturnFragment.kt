@@ -38,7 +38,7 @@ class SeelReturnFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Nothing loads until the email lookup posts. A null email still loads the page, and each
         // emission reloads it.
-        viewModel.getUserEmail().observe(this, Observer { email ->
+        viewModel.getUserEmail().observe(viewLifecycleOwner, Observer { email ->
             // The builder itself is loaded as the URL; build() only validates it
             val url = HttpUrl.Builder().apply {
                 scheme("https")
