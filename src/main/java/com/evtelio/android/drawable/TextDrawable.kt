@@ -3,6 +3,7 @@ package com.evtelio.android.drawable
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 
 class TextDrawable(textColor: Int, textSize: Float, private val text: String) : Drawable() {
@@ -40,5 +41,5 @@ class TextDrawable(textColor: Int, textSize: Float, private val text: String) : 
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = paint.alpha
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }
