@@ -42,6 +42,7 @@ class FavoriteItemsFragment : BaseFragment() {
         onFilterEvent(event)
     }
     private var listScopes: List<String>? = null
+    private var emblemConfigsLiveData: LiveData<List<EmblemConfig>>? = null
 
     private val listener = object : FavoriteItemsAdapter.OnItemClickListener {
         override fun onClickFavorite(item: Item, isFavorite: Boolean) {
@@ -86,7 +87,7 @@ class FavoriteItemsFragment : BaseFragment() {
         binding.swipeRefresh.setOnRefreshListener { onRefreshRequested() }
         binding.btnFilter.setOnClickListener { onFilterClicked(it) }
         binding.btnStartBrowsing.setOnClickListener { onStartBrowsingClicked(it) }
-        viewModel.changeSavedSearch.observe(this, { onSavedSearchChanged(it) })
+        viewModel.changeSavedSearch.observe(viewLifecycleOwner, { onSavedSearchChanged(it) })
 
         //list decoration
         binding.rvList.addItemDecoration(
@@ -111,6 +112,9 @@ class FavoriteItemsFragment : BaseFragment() {
     private fun loadItems() {
         // Every call builds a new factory and paged LiveData for the current scope, replacing the
         // previous ones, e.g. after a filter change.
+        viewModel.savedSearchLiveData?.removeObservers(viewLifecycleOwner)
+        viewModel.dataSourceLiveData?.removeObservers(viewLifecycleOwner)
+        emblemConfigsLiveData?.removeObservers(viewLifecycleOwner)
         val adapter = when (viewModel.scope) {
             Scope.ALL -> viewModel.createPagedListAdapter(this, Scope.ALL, listener)
             Scope.AVAILABLE -> viewModel.createPagedListAdapter(this, Scope.AVAILABLE, listener)
@@ -119,14 +123,14 @@ class FavoriteItemsFragment : BaseFragment() {
         }
         binding.rvList.setAdapter(adapter)
 
-        viewModel.loadEmblemConfigs(EmblemConfig.Location.THUMBNAIL)
-            .observe(this, { onItemConfigsLoaded(adapter, it) })
+        emblemConfigsLiveData = viewModel.loadEmblemConfigs(EmblemConfig.Location.THUMBNAIL)
+        emblemConfigsLiveData?.observe(viewLifecycleOwner, { onItemConfigsLoaded(adapter, it) })
 
         binding.swipeRefresh.isRefreshing = true
         // Both fields were set by createPagedListAdapter just above. The spinner turned on before
         // this stays on until onItemsSubmitted receives the first list.
-        viewModel.savedSearchLiveData?.observe(this, { onItemsSubmitted(adapter, it) })
-        viewModel.dataSourceLiveData?.observe(this, { onDataSourceChanged(it) })
+        viewModel.savedSearchLiveData?.observe(viewLifecycleOwner, { onItemsSubmitted(adapter, it) })
+        viewModel.dataSourceLiveData?.observe(viewLifecycleOwner, { onDataSourceChanged(it) })
     }
 
     private fun onFilterEvent(event: ChooseFilterFavoriteItemsFragment.ClickEvent) {
