@@ -187,6 +187,7 @@ class SavedSearchesAdapter(
         }
 
         fun clear() {
+            id = 0L
             tvTitle.text = ""
             tvCountResults.text = ""
             ivAvatar.setImageResource(R.drawable.ic_default_user_avatar)
