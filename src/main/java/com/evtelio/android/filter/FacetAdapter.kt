@@ -107,7 +107,7 @@ class FacetAdapter(val listener: FacetAdapterListener?) : ListAdapter<Facet, Fac
                         }
                         else -> {
                             // Reached only when a top level matched without a deeper level.
-                            binding.root.resources.getString(R.string.facet_category_all, item.children?.firstOrNull()?.name)
+                            binding.root.resources.getString(R.string.facet_category_all, topLevelSelected?.name)
                         }
                     }
                 } else {
