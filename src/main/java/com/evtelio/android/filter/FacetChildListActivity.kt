@@ -101,7 +101,9 @@ class FacetChildListActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set here so the getMeta call in onStart sends the caller's query.
-        viewModel.query = intent.getParcelableExtra(EXTRA_QUERY)
+        if (viewModel.query == null) {
+            viewModel.query = intent.getParcelableExtra(EXTRA_QUERY)
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_facet_child_list)
         setSupportActionBar(binding.appbar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
