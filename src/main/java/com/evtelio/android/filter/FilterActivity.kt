@@ -115,7 +115,7 @@ class FilterActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Also runs after a picker returns, so the screen shows the query it gave back.
+        // Also runs after a picker returns; onActivityResult then loads the query it gave back.
         loadMeta()
     }
 
@@ -153,6 +153,7 @@ class FilterActivity : BaseActivity() {
             REQUEST_CODE_SORT ->
                 data.getParcelableExtra<SortType>(SortTypeActivity.INTENT_KEY_SORT_TYPE)?.let { onSortTypeSelected(it) }
         }
+        loadMeta()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -191,6 +192,7 @@ class FilterActivity : BaseActivity() {
         }
 
         var query: Query? = null
+        private var metaRequests = 0
         val metaForFacetItems = MutableLiveData<Meta>()
 
         /** The sort of the last meta's query, or the stored default sort. */
@@ -204,10 +206,15 @@ class FilterActivity : BaseActivity() {
 
         fun getMeta(onDone: () -> Unit) {
             launch {
+                val request = ++metaRequests
                 val response = facetRepo.getMetaForFacetItems(query)
-                if (response.status == Resource.Status.SUCCESS) {
-                    // The server's query replaces the local one, as in the pickers.
-                    response.data?.meta?.query?.let { query = it }
+                if (response.status == Resource.Status.SUCCESS && request == metaRequests) {
+                    // The server's query replaces the local one, as in the pickers, keeping the range's prices.
+                    response.data?.meta?.query?.let {
+                        it.minPrice = query?.minPrice
+                        it.maxPrice = query?.maxPrice
+                        query = it
+                    }
                     metaForFacetItems.value = response.data?.meta
                 }
                 onDone()
