@@ -40,7 +40,7 @@ class CategoryListFragment: BaseFragment() {
     super.onCreate(savedInstanceState)
     // The view model holds its own query reference from here on, and getMeta replaces it with the
     // server's query after each success.
-    viewModel.query = query
+    query?.let { viewModel.query = it }
   }
 
   public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -79,7 +79,7 @@ class CategoryListFragment: BaseFragment() {
         DividerItemDecoration(context, RecyclerView.HORIZONTAL)
     )
 
-    viewModel.metaForFacetItems.observe(this,
+    viewModel.metaForFacetItems.observe(viewLifecycleOwner,
         Observer {
           submitFacetChildren(adapter, it)
         })
