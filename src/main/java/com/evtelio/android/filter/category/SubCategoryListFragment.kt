@@ -61,7 +61,7 @@ class SubCategoryListFragment : BaseFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Seeds the view model before the first fetch in onStart.
-    viewModel.query = query
+    if (savedInstanceState == null) viewModel.query = query
   }
 
   override fun onCreateView(
