@@ -1323,6 +1323,12 @@ import timber.log.Timber
         addPostponedFavorite()
     }
 
+    override fun onDestroyView() {
+        timerCallback?.let { handler.removeCallbacks(it) }
+        timerCallback = null
+        super.onDestroyView()
+    }
+
     /**
      * The pending id is cleared before the request so that a later onStart cannot send it twice.
      */
