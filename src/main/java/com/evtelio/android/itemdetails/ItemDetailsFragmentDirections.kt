@@ -101,9 +101,9 @@ class ItemDetailsFragmentDirections private constructor() {
       if (offerAmount != other.offerAmount) return false
       if (action != other.action) return false
       if (source != other.source) return false
-      // Arrays are compared with != here, while hashCode hashes their contents. Objects that are
+      // Arrays are compared by contents here, as hashCode hashes their contents. Objects that are
       // equal therefore still hash alike.
-      if (variations != other.variations) return false
+      if (!Arrays.equals(variations, other.variations)) return false
       if (selectedVariation != other.selectedVariation) return false
       if (destination != other.destination) return false
       if (counterOffer != other.counterOffer) return false
@@ -219,7 +219,7 @@ class ItemDetailsFragmentDirections private constructor() {
       if (this === other) return true
       if (other !is ShowImage) return false
 
-      if (arrayImages != other.arrayImages) return false
+      if (!Arrays.equals(arrayImages, other.arrayImages)) return false
       if (position != other.position) return false
 
       return true
