@@ -56,15 +56,17 @@ class SavedSearchItemDataSource(private val saveSearchRepo: SaveSearchRepo,
 
         // if not in cache, call service
         val resource: Resource<SavedSearchesResponse> = saveSearchRepo.getSavedSearches(page, pageSize, type)
-        // A missing body becomes an empty page, and it is cached like any other until
-        // invalidateCaches.
+        // A missing body becomes an empty page that is not cached, so a later load requests it
+        // again.
         val items: MutableList<SavedSearch> = resource.data?.data?.toMutableList() ?: mutableListOf()
 
         val paging = resource.data?.meta?.paging
 
-        cachedData[page] = items
-        if (paging != null) {
-            this.cachedPaging[page] = paging
+        if (resource.data?.data != null) {
+            cachedData[page] = items
+            if (paging != null) {
+                this.cachedPaging[page] = paging
+            }
         }
 
         callback(items, paging)
