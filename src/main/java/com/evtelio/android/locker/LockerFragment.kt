@@ -151,9 +151,9 @@ class LockerFragment : BaseFragment() {
                     // visitors.
                     vacationRepo.loadActiveVacation()
                 }
-                // Falls back to the signed-in username. If both are null, user gets an ERROR and
-                // the public profile stays LOADING.
-                val userNameToLoad = this@ViewModel.username ?: authRepo.getAuthToken()?.username
+                // Falls back to the signed-in username. If neither is available, user gets an ERROR
+                // and the public profile stays LOADING.
+                val userNameToLoad = this@ViewModel.username?.takeIf { it.isNotEmpty() } ?: authRepo.getAuthToken()?.username
                 if (userNameToLoad == null) {
                     _user.postValue(
                         Resource(
