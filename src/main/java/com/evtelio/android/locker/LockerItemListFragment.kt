@@ -305,7 +305,7 @@ class LockerItemListFragment : BaseFragment() {
 
         adapter = ItemAdapter(listener)
         binding.itemList.adapter = adapter
-        viewModel.loadEmblemConfigs(EmblemConfig.Location.THUMBNAIL).observe(this,
+        viewModel.loadEmblemConfigs(EmblemConfig.Location.THUMBNAIL).observe(viewLifecycleOwner,
             {
                 adapter?.updateItemConfigs(it)
             })
@@ -314,7 +314,7 @@ class LockerItemListFragment : BaseFragment() {
 
         // While the seller is on vacation, only the list that includes SOLD items stays visible.
         // Other lists show the vacation notice. A missing states argument counts as not SOLD.
-        parentViewModel.lockerInfo.observe(this, { (sellerUriOrDisplayName, userOnVacation) ->
+        parentViewModel.lockerInfo.observe(viewLifecycleOwner, { (sellerUriOrDisplayName, userOnVacation) ->
             binding.tvUserVacationMode.text = getString(R.string.user_on_vacation, sellerUriOrDisplayName)
             arguments?.getStringArrayList(ARG_STATES)?.contains(ItemState.SOLD.name).let {
                 if (userOnVacation) {
@@ -338,7 +338,7 @@ class LockerItemListFragment : BaseFragment() {
         sortType?.let {
             updateSortType(it)
         }
-        parentViewModel.updatedListOfSortTypes.observe(this, { result ->
+        parentViewModel.updatedListOfSortTypes.observe(viewLifecycleOwner, { result ->
             if (result != null && result.second.isNotEmpty()) {
                 // The sort list is replaced only when the default slug matches one of the received
                 // types. The paged list is set up on every emission either way.
@@ -361,7 +361,7 @@ class LockerItemListFragment : BaseFragment() {
         }
         // Only the changed row is updated with the new favorite flag and count, so the list is not
         // reloaded.
-        viewModel.favoriteItem.observe(this, { response ->
+        viewModel.favoriteItem.observe(viewLifecycleOwner, { response ->
             adapter?.updateItem(response?.id, response?.favorite, response?.favoritersCount)
         })
     }
