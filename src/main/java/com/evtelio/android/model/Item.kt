@@ -46,6 +46,7 @@ data class Item(
 // and the retail price.
 fun Item.setupPrice(context: Context, tvPrice: TextView, tvOtherPrice: TextView, tvRetailPrice: TextView) {
     tvPrice.text = context.getString(R.string.currency_no_decimal, price)
+    tvPrice.paintFlags = tvPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
     // Only one branch runs. A sale via offer strikes the price itself and leaves tvOtherPrice as
     // it was. Otherwise priceBefore wins over listPrice.
