@@ -199,7 +199,9 @@ class AddBraintreePaymentMethodFragment : BaseFragment() {
     }
 
     private fun onSaveCardClicked(view: View) {
-        viewModel.createBraintreePaymentMethod().observe(viewLifecycleOwner) { saveCardResult ->
+        val saveCard = viewModel.createBraintreePaymentMethod()
+        saveCard.removeObservers(viewLifecycleOwner)
+        saveCard.observe(viewLifecycleOwner) { saveCardResult ->
             onSaveCardResult(view, saveCardResult)
         }
     }
