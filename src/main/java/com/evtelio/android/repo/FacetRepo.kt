@@ -35,17 +35,17 @@ class FacetRepo(
                         val v = value[i]
                         if (v is String) {
                             // The "[]" suffix is already percent-encoded, while the key and value
-                            // are appended as they are.
-                            result.append("&$key$ENCODED_LIST_STRING=$v")
+                            // are percent-encoded here.
+                            result.append("&${Uri.encode(key)}$ENCODED_LIST_STRING=${Uri.encode(v)}")
                         } else {
                             // Non-string entries are read as longs, so 2.7 becomes 2. If an entry
                             // cannot be read as a long, the JSONException is swallowed and the
                             // rest of this array is skipped, but pairs already appended stay.
-                            result.append("&$key$ENCODED_LIST_STRING=${value.getLong(i)}")
+                            result.append("&${Uri.encode(key)}$ENCODED_LIST_STRING=${value.getLong(i)}")
                         }
                     }
                 }
-                else -> result.append("&$key=$value")
+                else -> result.append("&${Uri.encode(key)}=${Uri.encode(value.toString())}")
             }
 
         } catch (e: JSONException) {
@@ -146,7 +146,7 @@ class FacetRepo(
             .scheme("https")
             .authority("marketplace.example")
             .path("/search")
-            .query(queryToUrl(query))
+            .encodedQuery(queryToUrl(query).removePrefix("&"))
             .build()
             .toString()
     }
