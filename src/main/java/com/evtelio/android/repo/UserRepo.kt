@@ -48,8 +48,9 @@ class UserRepo(internal val webService: WebService, private val authRepo: AuthRe
         return try {
             val getUserDetailsResource = webService.getUserDetails(uuid).toResourceWithBody(retrofit)
             val email = (getUserDetailsResource.data as GetUserDetailsResponse?)?.email
+                ?: return Pair(null, Resource(status = Resource.Status.ERROR))
             val verifyEmailResource =
-                webService.verifyEmail(VerifyEmailBody(email ?: "")).toResourceWithBody(retrofit)
+                webService.verifyEmail(VerifyEmailBody(email)).toResourceWithBody(retrofit)
 
             return Pair(email, verifyEmailResource)
         } catch (err: Throwable) {
