@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.evtelio.android.R
@@ -54,12 +55,19 @@ class SortTypeActivity : BaseActivity() {
 
         // Select the sort of the current query, falling back to the default sort
         viewModel.metaForFacetItems.observe(this) { meta ->
+            sortSource?.removeObservers(this)
+            defaultSortSource?.removeObservers(this)
             meta?.query?.sort?.let { sort ->
-                viewModel.getSort(sort).observe(this) { type ->
+                val source = viewModel.getSort(sort)
+                sortSource = source
+                source.observe(this) { type ->
                     if (type == null) {
                         // No stored config matches this sort name, so the DAO's default is bolded.
                         // A meta without a query sort selects nothing.
-                        viewModel.defaultSort.observe(this) { defaultType ->
+                        defaultSortSource?.removeObservers(this)
+                        val defaults = viewModel.defaultSort
+                        defaultSortSource = defaults
+                        defaults.observe(this) { defaultType ->
                             adapter.selectItem(defaultType)
                         }
                     } else {
@@ -79,6 +87,10 @@ class SortTypeActivity : BaseActivity() {
     }
 
     private lateinit var binding: ActivitySortTypeBinding
+
+    private var sortSource: LiveData<*>? = null
+
+    private var defaultSortSource: LiveData<*>? = null
 
     class ViewModel(application: Application) : BaseAndroidViewModel(application) {
         @Inject
