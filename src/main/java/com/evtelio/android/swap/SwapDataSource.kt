@@ -79,7 +79,7 @@ class SwapDataSource(private val swapRepo: SwapRepo,
                 callback.onResult(ArrayList(it.data),
                         calculatePrevious(it.meta.paging),
                         calculateNext(it.meta.paging))
-            }
+            } ?: callback.onResult(emptyList<Swap>(), null, null)
         }
     }
 }
