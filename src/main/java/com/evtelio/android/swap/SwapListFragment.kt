@@ -106,8 +106,13 @@ class SwapListFragment : BaseFragment() {
                 R.string.title_swap_list, args.type.name, args.scope.name)
         // Inflate the fragment_swap_list menu in the app bar
         binding.appbar.toolbar.inflateMenu(R.menu.fragment_swap_list)
-        // Newest is checked at first to match the NEWEST sort the data source starts with.
-        selectedMenuItem = binding.appbar.toolbar.menu.findItem(R.id.sort_swap_newest)
+        // The checked item matches the sort the view model currently holds.
+        selectedMenuItem = binding.appbar.toolbar.menu.findItem(
+                when (viewModel.sort) {
+                    SwapRepo.Sort.OLDEST -> R.id.sort_swap_oldest
+                    SwapRepo.Sort.UNREAD -> R.id.sort_swap_unread
+                    else -> R.id.sort_swap_newest
+                })
         selectedMenuItem.isChecked = true
         // Keeps exactly one sort item checked: the old one is unchecked before the new one is
         // stored and checked.
@@ -230,7 +235,7 @@ class SwapListFragment : BaseFragment() {
             }
         }).attachToRecyclerView(binding.swapList)
         viewModel.swapList.observe(
-                this,
+                viewLifecycleOwner,
                 Observer { swapList ->
                     binding.swipeRefreshLayout.isRefreshing = false
                     // Null and empty results both show the empty-state view and hide the list.
@@ -281,6 +286,8 @@ class SwapListFragment : BaseFragment() {
 
         private val dataSourceFactory: SwapDataSource.Factory
         val swapList: LiveData<PagedList<Swap>>
+        var sort = SwapRepo.Sort.NEWEST
+            private set
 
         /**
          * Injection must come first: the data source factory below needs swapRepo.
@@ -314,6 +321,7 @@ class SwapListFragment : BaseFragment() {
         }
 
         fun changeSort(sort: SwapRepo.Sort) {
+            this.sort = sort
             dataSourceFactory.changeSort(sort)
         }
 
