@@ -1119,7 +1119,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                     val address = addressRepo.getDefaultShippingAddress()
                     _destination.postValue(address)
                     _swapLiveData.postValue(swap)
-                    lastRefreshedAt = OffsetDateTime.now()
+                    lastRefreshedAt = ping.data?.updatedAt ?: OffsetDateTime.MIN
                     // Any reload resets the back-off, so polling returns to the 2-second cadence
                     // after each change.
                     backoffCount = 0
@@ -1145,7 +1145,7 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                 val res = swapRepo.sendMessage(swapId, messageText)
                 // When the response has errors, the first one is shown and the typed text is kept.
                 // Only a clean send clears the input and reloads.
-                if (!res.errors.isNullOrEmpty()) {
+                if (res.status != Resource.Status.SUCCESS || !res.errors.isNullOrEmpty()) {
                     res.errors?.firstOrNull()?.apply {
                         errorLiveData.postValue(this)
                     }
@@ -1226,7 +1226,8 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
                 // Offer actions need the current offer id from the last loaded swap; without one,
                 // no request is sent.
                 val currentOfferId =
-                    _swapLiveData.value?.data?.currentOfferId ?: return@launch
+                    _swapLiveData.value?.data?.currentOfferId
+                        ?: return@launch _withdrawOfferResource.postValue(Resource(null, Resource.Status.ERROR))
                 val resource = swapRepo.withdrawOffer(swapId, currentOfferId)
                 if (resource.status == Resource.Status.SUCCESS) {
                     itemDetails.value?.also {
@@ -1245,7 +1246,8 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
         fun acceptOffer() {
             _acceptOfferResource.postLoading()
             launch {
-                val currentOfferId = _swapLiveData.value?.data?.currentOfferId ?: return@launch
+                val currentOfferId = _swapLiveData.value?.data?.currentOfferId
+                    ?: return@launch _acceptOfferResource.postValue(Resource(null, Resource.Status.ERROR))
                 val resource = swapRepo.acceptOffer(swapId, currentOfferId)
                 if (resource.status == Resource.Status.SUCCESS) {
                     itemDetails.value?.also {
@@ -1260,7 +1262,8 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
         fun rejectOffer(onSuccess: () -> Unit) {
             _rejectOfferResource.postLoading()
             launch {
-                val currentOfferId = _swapLiveData.value?.data?.currentOfferId ?: return@launch
+                val currentOfferId = _swapLiveData.value?.data?.currentOfferId
+                    ?: return@launch _rejectOfferResource.postValue(Resource(null, Resource.Status.ERROR))
                 val resource = swapRepo.rejectOffer(swapId, currentOfferId)
                 if (resource.status == Resource.Status.SUCCESS) {
                     itemDetails.value?.also {
@@ -1278,7 +1281,8 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
         fun rejectCounterOffer() {
             _withdrawOfferResource.postLoading()
             launch {
-                val currentOfferId = _swapLiveData.value?.data?.currentOfferId ?: return@launch
+                val currentOfferId = _swapLiveData.value?.data?.currentOfferId
+                    ?: return@launch _withdrawOfferResource.postValue(Resource(null, Resource.Status.ERROR))
                 val resource = swapRepo.rejectCounterOffer(swapId, currentOfferId)
                 if (resource.status == Resource.Status.SUCCESS) {
                     itemDetails.value?.also {
@@ -1324,7 +1328,8 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
         fun rejectSellerOffer() {
             _withdrawOfferResource.postLoading()
             launch {
-                val currentOfferId = _swapLiveData.value?.data?.currentOfferId ?: return@launch
+                val currentOfferId = _swapLiveData.value?.data?.currentOfferId
+                    ?: return@launch _withdrawOfferResource.postValue(Resource(null, Resource.Status.ERROR))
                 val resource = swapRepo.rejectSellerOffer(swapId, currentOfferId)
                 if (resource.status == Resource.Status.SUCCESS) {
                     itemDetails.value?.also {
@@ -1340,7 +1345,8 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
             _withdrawOfferResource.postLoading()
             launch {
                 val currentOfferId =
-                    _swapLiveData.value?.data?.currentOfferId ?: return@launch
+                    _swapLiveData.value?.data?.currentOfferId
+                        ?: return@launch _withdrawOfferResource.postValue(Resource(null, Resource.Status.ERROR))
                 val resource = swapRepo.withdrawCounterOffer(swapId, currentOfferId)
                 if (resource.status == Resource.Status.SUCCESS) {
                     itemDetails.value?.also {
@@ -1356,7 +1362,8 @@ class SwapMessagingFragment : BaseFragment(), Observer<Resource<Uri>> {
             _withdrawOfferResource.postLoading()
             launch {
                 val currentOfferId =
-                    _swapLiveData.value?.data?.currentOfferId ?: return@launch
+                    _swapLiveData.value?.data?.currentOfferId
+                        ?: return@launch _withdrawOfferResource.postValue(Resource(null, Resource.Status.ERROR))
                 val resource = swapRepo.withdrawSellerOffer(swapId, currentOfferId)
                 if (resource.status == Resource.Status.SUCCESS) {
                     itemDetails.value?.also {
