@@ -283,7 +283,11 @@ abstract class WebViewFragment : BaseFragment() {
                 val hrUrl = hrData?.extra
                 when {
                     view != null && hrData != null && hrUrl != null -> {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(hrUrl)))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(hrUrl)))
+                        } catch (e: ActivityNotFoundException) {
+                            Timber.w("No app to open $hrUrl")
+                        }
                     }
 
                     else -> Timber.w("Null URI detected")
@@ -323,11 +327,16 @@ abstract class WebViewFragment : BaseFragment() {
                             "${requireContext().packageName}.fileprovider",
                             viewModel.createImageFile()
                         )
-                        startActivityForResult(
-                            Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                                .putExtra(MediaStore.EXTRA_OUTPUT, photoUri),
-                            REQUEST_IMAGE_CAPTURE
-                        )
+                        try {
+                            startActivityForResult(
+                                Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                                    .putExtra(MediaStore.EXTRA_OUTPUT, photoUri),
+                                REQUEST_IMAGE_CAPTURE
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                            Timber.w("No camera app to take a photo")
+                            filePathCallback?.onReceiveValue(null)
+                        }
                     } else {
                         fileChooserParams?.createIntent()?.let {
                             startActivityForResult(it, REQUEST_SELECT_IMAGES)
