@@ -72,9 +72,11 @@ public final class PostTask implements Runnable {
                     owner.outputStream.flush();
                 }
                 else {
-                    // Encodes body with the platform default charset, whatever a charset header
-                    // says.
-                    owner.writer = new OutputStreamWriter(owner.connection.getOutputStream());
+                    // Encodes body with the charset header when one is configured, otherwise with
+                    // the platform default charset.
+                    owner.writer = owner.headers.containsKey("charset")
+                            ? new OutputStreamWriter(owner.connection.getOutputStream(), owner.headers.get("charset"))
+                            : new OutputStreamWriter(owner.connection.getOutputStream());
                     owner.writer.write(owner.body);
                     owner.writer.flush();
                     int n = PostTask.offset;
