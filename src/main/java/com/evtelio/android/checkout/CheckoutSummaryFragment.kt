@@ -176,11 +176,13 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
                         binding.btnPayByCreditCard.hideLoading(true)
                         binding.btnPayByCreditCard.isEnabled = true
                         binding.llPayWithZip.isClickable = true
+                        binding.llCustomButtonPayWithZip.isClickable = true
                     }
                     ActionState.DISABLED -> {
                         binding.btnPayByCreditCard.hideLoading(false)
                         binding.btnPayByCreditCard.isEnabled = false
                         binding.llPayWithZip.isClickable = false
+                        binding.llCustomButtonPayWithZip.isClickable = false
                     }
                     else -> Unit
                 }
@@ -332,10 +334,10 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
 
     @Suppress("UNUSED_PARAMETER")
     private fun onQuadPayClicked(view: View) {
-        // The amount is the order total as a string, or "0" if itemizations have not loaded.
+        // The amount is the order total as a string; no checkout is started until it has loaded.
         val checkoutObj = QuadPayCheckoutDetails().apply {
             amount = (viewModel.itemizations.value?.data?.itemizations?.itemization(Itemization.Type.TOTAL)
-                ?: BigDecimal.ZERO).toString()
+                ?: return).toString()
             // A fresh random id is made on every tap, so two taps never share one.
             merchantReference = UUID.randomUUID().toString()
         }
@@ -412,6 +414,9 @@ class CheckoutSummaryFragment : BaseCheckoutFragment(), Observer<VisitedCheckout
                 // option.
                 val meetsZipThreshold = itemTotal != null && itemTotal >= ItemDetailsFragment.MIN_ZIP_THRESHOLD
                 binding.llPayWithZip.visibility = if (meetsZipThreshold) View.VISIBLE else View.GONE
+                if (!meetsZipThreshold && !payWithCreditCard) {
+                    updatePaymentMethod(true)
+                }
             }
             else -> Unit
         }
