@@ -670,7 +670,7 @@ class MainActivity : BaseActivity(), SnackbarDelegate {
             // An immediate update starts only when all four conditions hold. If the config has no
             // minVersion, no update is started.
             if (minVersion != null &&
-                minVersion > 99L &&
+                minVersion > BuildConfig.VERSION_CODE &&
                 appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             ) {
