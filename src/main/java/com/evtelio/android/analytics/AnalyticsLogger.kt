@@ -321,11 +321,11 @@ class AnalyticsLogger {
         if (newCheckout(properties)) {
             when {
                 action == Action.BUY_NOW || counterOffer || sellerOffer -> {
-                    delegateToClients(AnalyticsLoggerCompletedCheckout1)
+                    delegateToClients(NewMadePurchaseAction)
                 }
 
                 action == Action.MAKE_OFFER -> {
-                    delegateToClients(AnalyticsLoggerCompletedCheckout4)
+                    delegateToClients(NewMadeOfferAction)
                 }
             }
         }
@@ -333,12 +333,12 @@ class AnalyticsLogger {
         // This runs whether or not the checkout is new, so a new counteroffer checkout sends both
         // completedNewPurchase and completedNewCounterOffer, followed by completedCheckout.
         if (counterOffer) {
-            delegateToClients(AnalyticsLoggerCompletedCheckout5)
+            delegateToClients(AcceptedCounterofferAction)
         }
         // The generic completedCheckout event is always sent, after any of the more specific
         // events above.
         delegateToClients(
-            AnalyticsLoggerCompletedCheckout6(
+            CompletedSwapCheckoutAction(
                 item = item,
                 action = action,
                 guestCheckout = guestCheckout,
@@ -362,11 +362,11 @@ class AnalyticsLogger {
     ) {
         // A cart checkout has no offer variants, so a new one always counts as a purchase.
         if (newCheckout(properties)) {
-            delegateToClients(AnalyticsLoggerCompletedCheckout3)
+            delegateToClients(NewCartPurchaseAction)
         }
 
         delegateToClients(
-            AnalyticsLoggerCompletedCheckout2(
+            CompletedCartCheckoutAction(
                 cart = cart,
                 guestCheckout = guestCheckout,
                 conversionValue = conversionValue,
@@ -469,7 +469,7 @@ class AnalyticsLogger {
         val listPrice = calculateListPrice(cart, details)
 
         delegateToClients(
-            AnalyticsLoggerInitiatedCheckout1(
+            InitiatedCheckoutAction(
                 auction,
                 action,
                 cart,

@@ -9,7 +9,7 @@ import java.math.BigDecimal
 /**
  * Captures checkout state at construction and only reads it in invoke.
  */
-internal class AnalyticsLoggerInitiatedCheckout1(
+internal class InitiatedCheckoutAction(
     private val auction: Boolean,
     private val action: Action?,
     private val cart: Cart?,

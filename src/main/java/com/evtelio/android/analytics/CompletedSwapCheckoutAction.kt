@@ -8,7 +8,7 @@ import com.evtelio.android.model.Sale
 import com.evtelio.android.model.swap.Swap
 import java.math.BigDecimal
 
-internal class AnalyticsLoggerCompletedCheckout6(
+internal class CompletedSwapCheckoutAction(
     private val item: Swap.Item,
     private val action: Action,
     private val guestCheckout: Boolean,

@@ -6,7 +6,7 @@ import com.evtelio.android.model.Cart
 import com.evtelio.android.model.Itemization
 import java.math.BigDecimal
 
-internal class AnalyticsLoggerCompletedCheckout2(
+internal class CompletedCartCheckoutAction(
     private val guestCheckout: Boolean,
     private val conversionValue: BigDecimal?,
     private val cart: Cart?,

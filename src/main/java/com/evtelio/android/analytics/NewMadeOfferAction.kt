@@ -3,7 +3,7 @@ package com.evtelio.android.analytics
 /**
  * This checkout logger calls newMadeOffer rather than a purchase event.
  */
-internal object AnalyticsLoggerCompletedCheckout4 : (AnalyticsClient) -> Unit {
+internal object NewMadeOfferAction : (AnalyticsClient) -> Unit {
     override fun invoke(client: AnalyticsClient) {
         client.newMadeOffer()
     }
