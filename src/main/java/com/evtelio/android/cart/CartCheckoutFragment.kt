@@ -111,8 +111,8 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
                 result?.customer?.phoneNumber ?: "",
                 result?.customer?.firstName ?: "",
                 result?.customer?.lastName ?: "",
-                CartCheckoutFragmentQuadPayCheckoutDelegate1CheckoutSuccessful1(this@CartCheckoutFragment),
-                CartCheckoutFragmentQuadPayCheckoutDelegate1CheckoutSuccessful2(this@CartCheckoutFragment)
+                ZipPaymentStarted(this@CartCheckoutFragment),
+                ZipPaymentFinished(this@CartCheckoutFragment)
             )
         }
 
@@ -171,7 +171,7 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
     private fun onEventReceived(event: Event<Resource<Cart>>) {
         // Progress locks the controls, an error is shown, and a success logs the checkout and
         // leaves for the completion screen.
-        event.handle(CartCheckoutFragmentOnViewCreated41(this))
+        event.handle(CartFinalizeResultHandler(this))
     }
 
     private fun onVerifyEmailClicked(view: View, reward: CommerceCredit) {
@@ -343,14 +343,14 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
         binding.itemList.adapter = CartCheckoutItemAdapter()
         // Each active cart item is paired with its itemization; the list is resubmitted when
         // either changes.
-        LiveDataEx.combineLatest(viewModel.cart, viewModel.cartItemizations, CartCheckoutFragmentOnViewCreated1).observe(
+        LiveDataEx.combineLatest(viewModel.cart, viewModel.cartItemizations, CartItemsWithItemizations).observe(
             viewLifecycleOwner,
             Observer {
                 updateItemList(it)
             }
         )
 
-        viewModel.cartFinalizeResource.map(CartCheckoutFragmentOnViewCreated3).observe(
+        viewModel.cartFinalizeResource.map(CartResourceToEvent).observe(
             viewLifecycleOwner,
             Observer {
                 onEventReceived(it)

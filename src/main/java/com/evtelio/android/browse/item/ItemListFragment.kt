@@ -526,7 +526,7 @@ class ItemListFragment : BaseFragment() {
         binding.swipeRefresh.setOnRefreshListener { onInvalidateRequested() }
         // Shown until setup delivers the paged list.
         binding.swipeRefresh.isRefreshing = true
-        viewModel.setup(ItemListFragmentOnViewCreated4(this))
+        viewModel.setup(ItemListResultsBinder(this))
         viewModel.cart.observe(
             viewLifecycleOwner,
             Observer<Cart?> { cart: Cart? ->

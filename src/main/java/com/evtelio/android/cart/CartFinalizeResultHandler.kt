@@ -9,7 +9,7 @@ import com.evtelio.android.dialog.MessageDialogFragment
 import kotlin.jvm.internal.Lambda
 import timber.log.Timber
 
-internal class CartCheckoutFragmentOnViewCreated41(
+internal class CartFinalizeResultHandler(
     private val cartCheckoutFragment: CartCheckoutFragment,
 ) : Lambda<Unit>(1), Function1<Resource<Cart>, Unit> {
     override fun invoke(resource: Resource<Cart>) {

@@ -3,7 +3,7 @@ package com.evtelio.android.cart
 import android.view.View
 import kotlin.jvm.internal.Lambda
 
-internal class CartCheckoutFragmentQuadPayCheckoutDelegate1CheckoutSuccessful1(
+internal class ZipPaymentStarted(
     private val cartCheckoutFragment: CartCheckoutFragment,
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**

@@ -8,7 +8,7 @@ import com.evtelio.android.ktx.hideKeyboard
 import com.evtelio.android.model.Item
 import kotlin.jvm.internal.Lambda
 
-internal class ItemListFragmentOnViewCreated4(private val fragment: ItemListFragment) :
+internal class ItemListResultsBinder(private val fragment: ItemListFragment) :
     Lambda<Unit>(1),
     (LiveData<PagedList<Item>>) -> Unit {
 

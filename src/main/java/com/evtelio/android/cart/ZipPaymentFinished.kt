@@ -3,7 +3,7 @@ package com.evtelio.android.cart
 import android.view.View
 import kotlin.jvm.internal.Lambda
 
-internal class CartCheckoutFragmentQuadPayCheckoutDelegate1CheckoutSuccessful2(
+internal class ZipPaymentFinished(
     private val cartCheckoutFragment: CartCheckoutFragment,
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
