@@ -96,6 +96,14 @@ class CommerceJobsTest : AppTest() {
     }
 
     @Test
+    fun aCartOfTwoItemsIsNotOfferedZip() {
+        val main = cartOf("bob", 1001, 1006)
+        main.click("Checkout")
+        assertTrue(main.shows("Complete purchase"))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.llPayWithZip)!!.visibility)
+    }
+
+    @Test
     fun anItemOfferIsCheckedThenPaidWithZip() {
         signIn("bob")
         val main = launch(MainActivity::class.java)

@@ -289,10 +289,11 @@ class CartCheckoutFragment : BaseCheckoutFragment(), Observer<CartCheckoutFragme
                 // the observer callback.
                 binding.itemizationsProgressBar.post { binding.itemizationsProgressBar.hide() }
                 // The Zip option also depends on the cart's item count in updateItemList; both
-                // write llPayWithZip, so whichever update arrives last sets its visibility. Here a
-                // missing total hides it, and it shows only when the total reaches
-                // MIN_ZIP_THRESHOLD.
-                val isToShowZip = resource.data?.itemizations?.itemization(Itemization.Type.TOTAL)?.let { it >= ItemDetailsFragment.MIN_ZIP_THRESHOLD } ?: false
+                // write llPayWithZip, so this one checks the count too, and a total arriving last
+                // can't show it for several items. Here a missing total hides it, and it shows
+                // only when the total reaches MIN_ZIP_THRESHOLD.
+                val isToShowZip = viewModel.cart.value?.activeCartItems?.size == 1 &&
+                    resource.data?.itemizations?.itemization(Itemization.Type.TOTAL)?.let { it >= ItemDetailsFragment.MIN_ZIP_THRESHOLD } ?: false
                 binding.llPayWithZip.visibility = if (isToShowZip) {
                     View.VISIBLE
                 } else {
