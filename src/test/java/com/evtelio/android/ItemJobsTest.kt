@@ -156,6 +156,22 @@ class ItemJobsTest : AppTest() {
     }
 
     @Test
+    fun anOfferDialogOpenWhenTheScreenIsRecreatedCloses() {
+        signIn("bob")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        controller.get().tap("Trek Domane Road Bike")
+        controller.get().click("Make offer")
+        controller.recreate()
+        settle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.makeOfferContinue) != null })
+        controller.get().click("Make offer")
+        dialog.type("#offerAmount", "2000")
+        dialog.tap("#makeOfferContinue")
+        assertEquals("$2,000.00", controller.get().row("Your offer").text("value"))
+    }
+
+    @Test
     fun aBuyerFavouritesAddsToCartViewsTheCartAndMessagesTheSeller() {
         signIn("bob")
         val main = item(1009)

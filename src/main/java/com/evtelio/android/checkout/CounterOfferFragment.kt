@@ -114,6 +114,9 @@ class CounterOfferFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, the dialog has lost its callbacks, so it closes instead of
+        // ignoring taps.
+        if (savedInstanceState != null && onMadeCounterOffer == null) dismiss()
 
         binding.theirOfferAmount.text = getString(R.string.their_offer, BigDecimal(viewModel.theirOfferAmount))
 
@@ -223,8 +226,7 @@ class CounterOfferFragment : BaseDialogFragment() {
                 ARG_PRIMARY_CATEGORY to primaryCategory
             )
             // The callbacks are held only on this instance, not in the arguments. A fragment
-            // re-created by the system starts with both null, and the ?.invoke calls then do
-            // nothing.
+            // re-created by the system starts with both null and closes.
             fragment.onRejectOffer = onRejectOffer
             fragment.onMadeCounterOffer = onMadeCounterOffer
             return fragment

@@ -209,6 +209,9 @@ class MakeOfferFragment : BaseDialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    // Re-created by the system, the dialog has lost its callback, so it closes instead of taking
+    // an offer that goes nowhere.
+    if (savedInstanceState != null && callback == null) dismiss()
     // The binding also exposes a viewModel property; this keeps the fragment's one in scope below.
     val viewModel = this.viewModel
     with(binding) {
@@ -374,7 +377,8 @@ class MakeOfferFragment : BaseDialogFragment() {
           ARG_SALE to sale,
           ARG_VARIATIONS to ArrayList(variations.orEmpty()))
       // The callback is kept only on this instance and not in the arguments. An instance made any
-      // other way has none, and makeOffer then reports nothing.
+      // other way has none: one re-created by the system closes, and otherwise makeOffer reports
+      // nothing.
       fragment.callback = callback
       return fragment
     }

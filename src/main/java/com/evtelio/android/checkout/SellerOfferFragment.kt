@@ -87,6 +87,9 @@ class SellerOfferFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, the dialog has lost its callback, so it closes instead of
+        // ignoring a valid offer.
+        if (savedInstanceState != null && onMadeSellerOffer == null) dismiss()
 
         viewModel.theirOfferAmount.let { theirOfferAmount ->
             if (theirOfferAmount.isNullOrEmpty()) {
