@@ -24,7 +24,7 @@ public class FragmentLockerItemListBindingImpl extends FragmentLockerItemListBin
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so the array
         // needs 11 entries: 0 plus slots 1 to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appbarLayout, 1);
+        sViewsWithIds.put(R.id.swipeRefresh, 1);
         sViewsWithIds.put(R.id.ll_results, 2);
         sViewsWithIds.put(R.id.tv_results, 3);
         sViewsWithIds.put(R.id.tv_sort, 4);

@@ -24,7 +24,7 @@ public class FragmentPaymentMethodListBindingImpl extends FragmentPaymentMethodL
         // lands in slot 1.
         sIncludes.setIncludes(0, new String[] {"appbar"}, new int[] {1}, new int[] { R.layout.appbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.background, 2);
+        sViewsWithIds.put(R.id.swipeRefresh, 2);
         sViewsWithIds.put(R.id.guidelineStart, 3);
         sViewsWithIds.put(R.id.addPaymentMethod, 4);
         sViewsWithIds.put(R.id.divider, 5);
