@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -94,6 +95,8 @@ class DataLayerTest {
         val recent = db.recentSearchDao()
         recent.insert(RecentSearch("bike"), RecentSearch("skates"))
         assertEquals(listOf("bike", "skates"), recent.get().map { it.query })
+        recent.insert(RecentSearch("helmet", Instant.EPOCH))
+        assertEquals(listOf("helmet", "bike", "skates"), recent.get().map { it.query })
         recent.delete()
         assertEquals(emptyList<RecentSearch>(), recent.get())
     }

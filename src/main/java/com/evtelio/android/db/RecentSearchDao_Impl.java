@@ -101,7 +101,7 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
   public Object get(Continuation<? super List<RecentSearch>> continuation) {
     try {
       int lazyStart = 0;
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recent_search", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recent_search ORDER BY timestamp", 0);
       // This signal is handed to the cancellation handler below, so cancelling the coroutine
       // reaches it.
       final CancellationSignal signal = new CancellationSignal();
