@@ -76,7 +76,7 @@ class SwapJobsTest : AppTest() {
     private fun Activity.shown(text: String) = visibleText(top()).any { it.substringAfter(": ").contains(text) }
 
     private fun Activity.sees(text: String) = runCatching { eventually { check(shown(text)) } }.isSuccess
-        .also { if (!it) println("No \"$text\" in:\n" + visibleText(top()).joinToString("\n")) }
+        .also { if (!it) System.err.println("No \"$text\" in:\n" + visibleText(top()).joinToString("\n")) }
 
     /** A tap on the top window lands on the nearest clickable view around the text, as a finger's does. */
     private fun Activity.tap(text: String, nth: Int = 0) {
